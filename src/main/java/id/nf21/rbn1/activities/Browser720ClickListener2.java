@@ -1,0 +1,20 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class Browser720ClickListener2 extends DebouncingOnClickListener {
+  final DServer1_ViewBinding binding;
+  final DServer1 server;
+
+  Browser720ClickListener2(DServer1_ViewBinding binding, DServer1 server) {
+    this.binding = binding;
+    this.server = server;
+  }
+
+  @Override
+  public void doClick(View view) {
+    server.btd_browser_720();
+  }
+}

@@ -1,0 +1,17 @@
+package id.nf21.rbn1.activities;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class CommentErrorListener implements Response.ErrorListener {
+    final OpenNotification openNotification;
+
+    CommentErrorListener(OpenNotification openNotification) {
+        this.openNotification = openNotification;
+    }
+
+    public void onErrorResponse(VolleyError error) {
+        MyApplication.showAlert("Ada kesalahan saat mencoba mengambil data komentar... " + error.getMessage(), this.openNotification.context);
+        error.printStackTrace();
+    }
+}

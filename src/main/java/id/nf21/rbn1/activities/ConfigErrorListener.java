@@ -1,0 +1,22 @@
+package id.nf21.rbn1.activities;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ConfigErrorListener implements Response.ErrorListener {
+
+    final Splash splash;
+
+    ConfigErrorListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        //if there is a problem saving config, use default config
+        MyApplication.logMessage(
+                "Failed to saving config, use default config, error becuase volleyerror " + error
+        );
+        splash.saveConfigAndNavigate();
+    }
+}

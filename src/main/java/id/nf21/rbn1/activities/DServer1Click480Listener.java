@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DServer1Click480Listener extends DebouncingOnClickListener {
+
+    final DServer1_ViewBinding binding;
+    final DServer1 server;
+
+    DServer1Click480Listener(DServer1_ViewBinding binding, DServer1 server) {
+        this.binding = binding;
+        this.server = server;
+    }
+
+    @Override
+    public void doClick(View view) {
+        server.btd_dirrect_480();
+    }
+}

@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DServer3Direct720Listener extends DebouncingOnClickListener {
+  final DServer3_ViewBinding binding;
+  final DServer3 server;
+
+  DServer3Direct720Listener(DServer3_ViewBinding paramDServer3_ViewBinding, DServer3 paramDServer3) {
+    super();
+    this.binding = paramDServer3_ViewBinding;
+    this.server = paramDServer3;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.server.btd_dirrect_720();
+  }
+}

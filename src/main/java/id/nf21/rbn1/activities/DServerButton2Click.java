@@ -1,0 +1,22 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DServerButton2Click extends DebouncingOnClickListener {
+
+    final DServer2_ViewBinding binding;
+
+    final DServer2 server;
+
+    DServerButton2Click(DServer2_ViewBinding binding_,DServer2 server_) {
+        binding = binding_;
+        server = server_;
+    }
+
+    @Override
+    public void doClick(View p) {
+        server.button2();
+    }
+}

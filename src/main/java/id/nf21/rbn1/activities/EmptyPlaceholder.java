@@ -1,0 +1,4 @@
+package id.nf21.rbn1.activities;
+
+class EmptyPlaceholder {
+}

@@ -1,0 +1,135 @@
+package id.nf21.rbn1.activities;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import butterknife.ButterKnife;
+
+import com.facebook.login.widget.LoginButton;
+import com.facebook.login.widget.ProfilePictureView;
+
+import app.core.common.api.ApiClient;
+import id.nf21.rbn1.R;
+import id.nf21.rbn1.utils.AppUtils;
+
+public class FBLoginActivity extends Activity {
+
+  LoginButton login_button;
+
+  ProfilePictureView profile;
+
+  String apiKey, accessTokenCache;
+  String userId, userName, userEmail, userGender, userLink, userPicture, userAgeRange;
+  com.facebook.l callbackManager;
+
+  private ProgressDialog progressDialog;
+
+  Context context = this;
+  Bundle requestBundle = new Bundle();
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    callbackManager.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    com.facebook.v.c(getApplicationContext());
+    setContentView(R.layout.activity_fblogin);
+    ButterKnife.a(this);
+
+    apiKey = MyApplication.getEncryptedToken();
+    if (apiKey == null) {
+      MyApplication.showAlert("Sepertinya ada kesalahan dalam menerbitkan key untuk akses api, jika ini muncul terus menerus harap laporkan ke admin", context);
+    }
+
+    callbackManager = com.facebook.l.a_2.a();
+    login_button.setReadPermissions("public_profile email");
+
+    progressDialog = new ProgressDialog(this);
+    progressDialog.setCancelable(false);
+
+    setupLoginButton();
+    trackLoginEvent();
+
+    if (com.facebook.b_2.b() == null) {
+      login_button.performClick();
+    }
+  }
+
+  private void trackLoginEvent() {
+    MyApplication.defaultTracker.g("Login With Facebook");
+    MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+    MyApplication.logFacebookEvent("Login With Facebook", context);
+    MyApplication.trackEvent("Login With Facaebook", "No Data");
+  }
+
+  private void setupLoginButton() {
+    if (com.facebook.b_2.b() != null) {
+      requestUserData();
+    }
+
+    login_button.setOnClickListener(new FBLogoutClickListener(FBLoginActivity.this));
+
+    login_button.a(callbackManager, new FacebookLoginCallback(FBLoginActivity.this));
+  }
+
+  final void redirectAfterDelay() {
+    Handler handler = new Handler();
+    handler.postDelayed(new FinishRunnable(this), 3000);
+  }
+
+  final void hideProgress() {
+    if (progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+  }
+
+  private void showProgress() {
+    if (!progressDialog.isShowing()) {
+      progressDialog.show();
+    }
+  }
+
+  public void requestUserData() {
+    com.facebook.A request = com.facebook.A.a(
+        com.facebook.b_2.b(),
+        new FacebookGraphCallback(FBLoginActivity.this)
+    );
+
+    Bundle parameters = new Bundle();
+    parameters.putString("fields", "id,name,link,email,picture,gender,age_range");
+    request.a(parameters);
+    request.b();
+  }
+
+  final void sendLoginToServer(String paramId, String paramName, String paramEmail, String paramGender) {
+    progressDialog.setMessage("Please Wait...");
+    showProgress();
+
+    String encryptedAPI = AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI");
+
+    ApiClient.getService()
+        .loginWithFacebook(encryptedAPI, AppUtils.getSignatureHash(context), paramId, paramName, paramEmail, paramGender)
+        .a(new FBLoginResponseCallback(FBLoginActivity.this));
+  }
+
+  final void requestUserDataFromToken(com.facebook.b_2 accessToken) {
+    com.facebook.A request = com.facebook.A.a(
+        accessToken,
+        new FbEmailCallback(FBLoginActivity.this)
+    );
+
+    Bundle parameters = new Bundle();
+    parameters.putString("fields", "id,name,email,gender,age_range");
+    request.a(parameters);
+    request.b();
+  }
+}

@@ -1,0 +1,18 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+class FacebookSignClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final ActivityLogin_ViewBinding binding;
+    final ActivityLogin login;
+
+    FacebookSignClickListener(ActivityLogin_ViewBinding binding, ActivityLogin login) {
+        this.binding = binding;
+        this.login = login;
+    }
+
+    @Override
+    public void doClick(View view) {
+        login.btnSignFacebook();
+    }
+}

@@ -1,0 +1,20 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ForgotCloseClickListener extends DebouncingOnClickListener {
+    final ForgotActivity_ViewBinding binding;
+    final ForgotActivity forgotActivity;
+
+    ForgotCloseClickListener(ForgotActivity_ViewBinding forgotActivity_ViewBinding, ForgotActivity forgotActivity) {
+        this.binding = forgotActivity_ViewBinding;
+        this.forgotActivity = forgotActivity;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.forgotActivity.bt_close();
+    }
+}

@@ -1,0 +1,19 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import app.adapter.MovieAdapter;
+import id.nf21.rbn1.models.Movies;
+
+class MovieClickListener implements MovieAdapter.MovieItemClickListener {
+  final PopulerMovies activity;
+
+  MovieClickListener(PopulerMovies activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(View view, Movies obj, int position) {
+
+  }
+}

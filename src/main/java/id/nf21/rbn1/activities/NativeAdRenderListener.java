@@ -1,0 +1,43 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import id.nf21.rbn1.activities.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+
+import id.nf21.rbn1.R;
+
+class NativeAdRenderListener implements NativeAdListener {
+    final MovieDetail detail;
+
+    NativeAdRenderListener(MovieDetail movieDetail) {
+        this.detail = movieDetail;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void b(Ad ad) {
+    }
+
+    @Override
+    public void c(Ad ad) {
+    }
+
+    @Override
+    public void d(Ad ad) {
+    }
+
+    @Override
+    public void a(Ad ad) {
+        View view = NativeAdView.render(this.detail.context, this.detail.nativeAd, NativeAdView.Type.HEIGHT_300);
+        LinearLayout linearLayout = (LinearLayout) this.detail.findViewById(R.id.native_ad_container);
+        linearLayout.setVisibility(0);
+        linearLayout.addView(view);
+    }
+}

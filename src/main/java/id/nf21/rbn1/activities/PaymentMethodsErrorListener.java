@@ -1,0 +1,18 @@
+package id.nf21.rbn1.activities;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class PaymentMethodsErrorListener implements Response.ErrorListener {
+    final UpgradePremium premium;
+
+    PaymentMethodsErrorListener(UpgradePremium upgradePremium) {
+        this.premium = upgradePremium;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        MyApplication.showAlert("Sepertinya ada kesalahan saat mengambil data metode pembayaran!, pastikan koneksi kamu stabil, ERRORCODE176", this.premium.activity);
+        this.premium.dismissLoading();
+    }
+}

@@ -1,0 +1,16 @@
+package id.nf21.rbn1.activities;
+
+class PopulerMoviesRetry implements Runnable {
+    final PopulerMovies movies;
+    final int page;
+
+    PopulerMoviesRetry(PopulerMovies populerMovies, int page) {
+        this.movies = populerMovies;
+        this.page = page;
+    }
+
+    @Override
+    public void run() {
+        this.movies.loadMovies(this.page);
+    }
+}

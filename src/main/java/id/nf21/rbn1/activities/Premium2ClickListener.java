@@ -1,0 +1,24 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class Premium2ClickListener extends DebouncingOnClickListener
+{
+    final UpgradePremium_ViewBinding binding;
+    final UpgradePremium premium;
+
+    Premium2ClickListener(final UpgradePremium_ViewBinding binding, final UpgradePremium premium)
+    {
+        this.binding = binding;
+        this.premium = premium;
+    }
+
+    @Override
+    public void doClick(final View view)
+    {
+        premium.metode2_click();
+    }
+
+}

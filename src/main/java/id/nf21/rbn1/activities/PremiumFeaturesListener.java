@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PremiumFeaturesListener extends DebouncingOnClickListener {
+  final UpgradePremium_ViewBinding binding;
+  final UpgradePremium premium;
+
+  PremiumFeaturesListener(UpgradePremium_ViewBinding paramUpgradePremium_ViewBinding, UpgradePremium paramUpgradePremium) {
+    super();
+    this.binding = paramUpgradePremium_ViewBinding;
+    this.premium = paramUpgradePremium;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.premium.bt_keunggulan_premium();
+  }
+}

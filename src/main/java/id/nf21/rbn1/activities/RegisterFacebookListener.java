@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterFacebookListener extends DebouncingOnClickListener {
+  final RegisterActivity_ViewBinding binding;
+  final RegisterActivity activity;
+
+  RegisterFacebookListener(RegisterActivity_ViewBinding paramRegisterActivity_ViewBinding, RegisterActivity paramRegisterActivity) {
+    super();
+    this.binding = paramRegisterActivity_ViewBinding;
+    this.activity = paramRegisterActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.btnSignFacebook();
+  }
+}

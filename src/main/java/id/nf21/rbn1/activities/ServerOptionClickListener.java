@@ -1,0 +1,54 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import id.nf21.rbn1.utils.AppUtils;
+
+class ServerOptionClickListener implements View.OnClickListener {
+
+    final MovieDetail detail;
+
+    final String server;
+
+    ServerOptionClickListener(MovieDetail detail, String server) {
+        this.detail = detail;
+        this.server = server;
+    }
+
+    @Override
+    public void onClick(View v) {
+        detail.saveDownloadHistory();
+        detail.rewardSource = detail.count720;
+        if (server.contains("Server 1")) {
+            if (detail.canPlay) {
+                if (MyApplication.useVideoAds && MyApplication.showAds && !detail.adLoaded) {
+                    detail.playVideoAd();
+                }
+                detail.showInAppNext = true;
+                detail.showInAppOrOutAppDialog();
+            } else {
+                detail.showLimitDialog("Terkena Limit");
+            }
+        } else if (server.contains("Server 2")) {
+            if (detail.canPlay) {
+                detail.showInAppNext = false;
+                AppUtils.openVideoPlayer(detail.context, detail.rewardSource, detail.fileName, detail.downloadUrl, false);
+            } else {
+                detail.showLimitDialog("Terkena Limit");
+            }
+        } else if (server.contains("Premium")) {
+            detail.showInAppNext = false;
+            detail.serverKey = "fast_plus";
+            // plays when the stored value for this key is set or ads are off, otherwise asks for premium
+            if (!detail.prefs.getString(detail.serverKey + detail.todayLabel, "0").equals("0") || !MyApplication.showAds) {
+                detail.showInAppOrOutAppDialog();
+            } else {
+                detail.showPremiumRequiredDialog("Premium");
+            }
+        } else {
+            detail.showInAppNext = false;
+            AppUtils.openVideoPlayer(detail.context, detail.rewardSource, detail.fileName, detail.downloadUrl, false);
+        }
+        detail.playDialog.hide();
+    }
+}

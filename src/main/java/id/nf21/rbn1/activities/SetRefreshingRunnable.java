@@ -1,0 +1,16 @@
+package id.nf21.rbn1.activities;
+
+class SetRefreshingRunnable implements Runnable {
+    final boolean refreshing;
+    final PopulerMovies movies;
+
+    SetRefreshingRunnable(PopulerMovies populerMovies, boolean refreshing) {
+        this.movies = populerMovies;
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public void run() {
+        this.movies.swipeRefresh.setRefreshing(this.refreshing);
+    }
+}

@@ -1,0 +1,25 @@
+package id.nf21.rbn1.activities;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+class StartAppAdListener2 implements AdEventListener {
+    final DServer3 server;
+
+    StartAppAdListener2(DServer3 dServer3) {
+        this.server = dServer3;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        this.server.dismissProgressDialog();
+        this.server.startAppFullPageAd.showAd();
+        MyApplication.logFacebookEvent("Startapp pop show", this.server.context);
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        MyApplication.logFacebookEventWithBundle("Startapp Pop Error", this.server.userBundle, this.server.context);
+        this.server.dismissProgressDialog();
+    }
+}

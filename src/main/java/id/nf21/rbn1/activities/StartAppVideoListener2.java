@@ -1,0 +1,17 @@
+package id.nf21.rbn1.activities;
+
+import com.startapp.android.publish.adsCommon.VideoListener;
+
+class StartAppVideoListener2 implements VideoListener {
+    final DServer2 server;
+
+    StartAppVideoListener2(DServer2 server) {
+        this.server = server;
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        MyApplication.logFacebookEventWithBundle("Startapp Rewarded", server.userBundle, server.context);
+        server.onRewardSuccess();
+    }
+}

@@ -1,0 +1,53 @@
+package id.nf21.rbn1.activities;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class StreamLinkResponseListener implements com.android.volley.n.b_2<String> {
+  final MovieDetail activity;
+
+  final int qualityIndex;
+
+  final String qualityName;
+
+  StreamLinkResponseListener(MovieDetail activity, int qualityIndex, String qualityName) {
+    this.activity = activity;
+    this.qualityIndex = qualityIndex;
+    this.qualityName = qualityName;
+  }
+
+  @Override
+  public void a(String response) {
+    try {
+      JSONObject _jsonResponse = new JSONObject(response);
+      if (_jsonResponse.getString("status").equals("1")) {
+        activity.downloadUrl = _jsonResponse.getString("cookies_new");
+
+        activity.count360 = _jsonResponse.getString("360p");
+        activity.count480 = _jsonResponse.getString("480p");
+        activity.count720 = _jsonResponse.getString("720p");
+
+        activity.size360 = _jsonResponse.getString("360p_size");
+        activity.size480 = _jsonResponse.getString("480p_size");
+        activity.size720 = _jsonResponse.getString("720p_size");
+
+        if (activity.count360.equals("0") && activity.count480.equals("0") && activity.count720.equals("0")) {
+          MyApplication.showAlert("Maaf!, sepertinya video streaming ini belum tersedia, silahkan coba lagi nanti!", activity.context);
+        } else {
+          activity.showQualityDialog(qualityIndex, qualityName);
+        }
+
+        activity.dismissProgress();
+      } else {
+        String message = _jsonResponse.getString("error");
+        MyApplication.showAlert(message, activity.context);
+        activity.dismissProgress();
+      }
+    } catch (JSONException e) {
+      MyApplication.showAlert("Ada kesalahan saat mencoba mendapatkan link streaming, silahkan coba lagi, pastikan koneksi internet kamu stabil! #ERRORCODE 113", activity.context);
+      e.printStackTrace();
+
+      activity.dismissProgress();
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+class TagihanHideFabListener implements View.OnClickListener {
+  final TagihanDetailActivity activity;
+
+  TagihanHideFabListener(TagihanDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public void onClick(View view) {
+    this.activity.dialog.hide();
+  }
+}

@@ -1,0 +1,29 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+class TagihanSpinnerListener implements AdapterView.OnItemSelectedListener {
+  final TagihanDetailActivity activity;
+
+  final LinearLayout layout;
+
+  TagihanSpinnerListener(TagihanDetailActivity activity, LinearLayout layout) {
+    this.activity = activity;
+    this.layout = layout;
+  }
+
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    this.activity.notes = this.activity.options.get(position);
+    if (this.activity.notes.contains("--")) {
+      this.activity.photo = null;
+      this.layout.setVisibility(8);
+    } else {
+      this.layout.setVisibility(0);
+    }
+  }
+
+  public void onNothingSelected(AdapterView<?> parent) {
+  }
+}

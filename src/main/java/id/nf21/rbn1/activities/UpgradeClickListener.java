@@ -1,0 +1,20 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class UpgradeClickListener extends DebouncingOnClickListener {
+  final DServer3_ViewBinding binding;
+  final DServer3 server;
+
+  UpgradeClickListener(DServer3_ViewBinding binding, DServer3 server) {
+    this.binding = binding;
+    this.server = server;
+  }
+
+  @Override
+  public void doClick(View view) {
+    server.bt_upgrade();
+  }
+}

@@ -1,0 +1,18 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+class UpgradeClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+    final DServer1_ViewBinding binding;
+    final DServer1 server;
+
+    UpgradeClickListener2(DServer1_ViewBinding binding, DServer1 server) {
+        this.binding = binding;
+        this.server = server;
+    }
+
+    @Override
+    public void doClick(View view) {
+        server.bt_upgrade();
+    }
+}

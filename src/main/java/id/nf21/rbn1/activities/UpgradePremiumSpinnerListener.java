@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class UpgradePremiumSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final UpgradePremium premium;
+
+    UpgradePremiumSpinnerListener(UpgradePremium premium) {
+        this.premium = premium;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        this.premium.cycle = this.premium.priceValues.get(i);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,16 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+class VerifyAgeHideClickListener implements View.OnClickListener {
+final VerifyAge verifyAge;
+
+VerifyAgeHideClickListener(VerifyAge verifyAge) {
+        this.verifyAge = verifyAge;
+        }
+
+@Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+        this.verifyAge.ktpDialog.hide();
+        }
+        }

@@ -1,0 +1,22 @@
+package id.nf21.rbn1.activities;
+
+import com.vungle.publisher.VungleInitListener;
+
+class VungleAdInitCallback implements VungleInitListener {
+    final DServer3 server;
+
+    VungleAdInitCallback(DServer3 server) { this.server = server; }
+
+    @Override
+    public void onSuccess() {
+        server.dismissProgressDialog();
+        MyApplication.logMessage("berhasil di muat videonya");
+        if(server.vunglePub.isAdPlayable("YOUR_VUNGLE_PLACEMENT_ID")) server.vunglePub.playAd("YOUR_VUNGLE_PLACEMENT_ID", server.vungleAdConfig);
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        server.dismissProgressDialog();
+        server.loadStartAppRewardAd();
+    }
+}

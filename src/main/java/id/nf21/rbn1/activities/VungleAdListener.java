@@ -1,0 +1,37 @@
+package id.nf21.rbn1.activities;
+
+import com.vungle.publisher.VungleAdEventListener;
+
+class VungleAdListener implements VungleAdEventListener {
+    final DServer3 server;
+
+    VungleAdListener(DServer3 server) {
+        this.server = server;
+    }
+
+    @Override
+    public void onAdEnd(String s, final boolean b, boolean b1) {
+        if (b) {
+            MyApplication.logMessage("VungleAds Rewarded");
+            this.server.runOnUiThread(new DeferredRunnable(this));
+            return;
+        }
+        this.server.runOnUiThread(new NotifyAdFailedRunnable(this));
+    }
+
+    @Override
+    public void onAdStart(String s) {
+
+    }
+
+    @Override
+    public void onUnableToPlayAd(String s, String s1) {
+        MyApplication.logMessage("VungleAds Error : " + s1);
+        MyApplication.showAlert("iklan gagal di muat", this.server.context);
+    }
+
+    @Override
+    public void onAdAvailabilityUpdate(String s, boolean b) {
+
+    }
+}

@@ -1,0 +1,155 @@
+package id.nf21.rbn1.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import id.nf21.rbn1.R;
+
+public class WelcomeActivity extends AppCompatActivity {
+    private final Activity activity = this;
+    private Boolean introEnabled = true;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+
+    View indicator1;
+    View indicator2;
+    View indicator3;
+    View indicator4;
+    b.b.e.e.H viewPager;
+
+
+
+    public void btnSignIn() {
+        Intent signIn = new Intent(this,ActivityLogin.class);
+        startActivity(signIn);
+    }
+
+    public void btnSingUp() {
+        Intent signIn = new Intent(this,RegisterActivity.class);
+        startActivity(signIn);
+    }
+
+    public void btnSignFacebook() {
+        Intent signIn = new Intent(this,FBLoginActivity.class);
+        startActivity(signIn);
+    }
+
+
+
+
+    public void updateIndicators(int position) {
+
+        switch (position) {
+            case 0:
+                indicator1.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot));
+                indicator2.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator3.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator4.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                break;
+
+            case 1:
+                indicator1.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator2.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot));
+                indicator3.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator4.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                break;
+
+            case 2:
+                indicator1.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator2.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator3.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot));
+                indicator4.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                break;
+
+            case 3:
+                indicator1.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator2.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator3.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot_white));
+                indicator4.setBackground(ContextCompat.getDrawable(activity,R.drawable.ic_dot));
+                break;
+        }
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        moveTaskToBack(true);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.welcome);
+        ButterKnife.bind(this);
+
+
+        if (MyApplication.loginStatus != 0) {
+            startActivity(new Intent(this,MainActivity.class));
+            finish();
+        } else {
+
+            prefs = getSharedPreferences("MY_DATA_nfduasatu_reborn1", MODE_PRIVATE);
+            editor = prefs.edit();
+
+            viewPager.setAdapter(new IntroPagerAdapter(getSupportFragmentManager()));
+            viewPager.a(new PageChangeListener());
+            updateIndicators(0);
+
+            if (prefs.getString("firts_open", "yes").equals("yes")) {
+                editor.putString("firts_open", "no");
+                editor.commit();
+            }
+        }
+    }
+
+
+    private class IntroPagerAdapter extends android.support.v4.app.C {
+
+        // Member variables
+        private int pageCount = 4;
+
+        public IntroPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int a() {
+            return pageCount;
+        }
+
+        @Override
+        public Fragment b(int position) {
+            return new e.a.a.b.a_2(position, introEnabled);
+        }
+    }
+
+    private class PageChangeListener implements b.b.e.e.H.e_2 {
+        @Override
+        public void a(int state) {
+
+        }
+
+        @Override
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void b(int position) {
+            updateIndicators(position);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WelcomeFacebookClickListener extends DebouncingOnClickListener {
+  final WelcomexActivity_ViewBinding binding;
+
+  final WelcomexActivity activity;
+
+  WelcomeFacebookClickListener(WelcomexActivity_ViewBinding binding, WelcomexActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.btnSignFacebook();
+  }
+}

@@ -1,0 +1,22 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WelcomexSignInClick extends DebouncingOnClickListener {
+
+    final WelcomexActivity_ViewBinding binding;
+
+    final WelcomexActivity activity;
+
+    WelcomexSignInClick(WelcomexActivity_ViewBinding binding_,WelcomexActivity activity_) {
+        binding = binding_;
+        activity = activity_;
+    }
+
+    @Override
+    public void doClick(View p) {
+        activity.btnSignIn();
+    }
+}
