@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.models.Komentar;
@@ -83,12 +83,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     commentViewHolder.premiumButton.setVisibility(View.GONE);
                 }
 
-                c.c.a.d_2 requestBuilder;
-                requestBuilder = i_2.b(context).a(komentar.gambar_pengguna);
-                requestBuilder.a_6(0.01f);
-                requestBuilder.c();
-                requestBuilder.a(new com.bumptech.glide.load.resource.bitmap.d_2[]{new ImageTransform(context)});
-                requestBuilder.a(commentViewHolder.image);
+                com.bumptech.glide.DrawableTypeRequest requestBuilder;
+                requestBuilder = Glide.with(context).load(komentar.gambar_pengguna);
+                requestBuilder.thumbnail(0.01f);
+                requestBuilder.crossFade();
+                requestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new ImageTransform(context)});
+                requestBuilder.into(commentViewHolder.image);
 
                 commentViewHolder.text.setOnClickListener(new KomentarClickListener(this, komentar, position));
             }

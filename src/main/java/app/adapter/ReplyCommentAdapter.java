@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.c.a.d_2;
-import c.c.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -73,13 +73,13 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.nameText.setText(mKomentar.nama_pengguna);
                 viewHolder.timeText.setText(AppUtils.getRelativeTime(unixSeconds));
 
-                d_2 requestBuilder = i_2.b(context)
-                        .a(mKomentar.gambar_pengguna);
-                requestBuilder.a_6(0.01f);
-                requestBuilder.c();
-                requestBuilder.a(
+                DrawableTypeRequest requestBuilder = Glide.with(context)
+                        .load(mKomentar.gambar_pengguna);
+                requestBuilder.thumbnail(0.01f);
+                requestBuilder.crossFade();
+                requestBuilder.transform(
                         new BitmapTransformation[]{new ImageTransform(context)});
-                requestBuilder.a(viewHolder.avatar);
+                requestBuilder.into(viewHolder.avatar);
 
 
             }

@@ -12,14 +12,14 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.core.common.rest.ApiClient;
+import app.core.base.api.ApiClient;
 
 import butterknife.ButterKnife;
 
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.utils.AppUtils;
 
-public class ActivityLogin extends android.support.v7.app.o {
+public class ActivityLogin extends android.support.v7.app.AppCompatActivity {
 
 	final Activity activity = this;
 	EditText txt_email;
@@ -35,8 +35,8 @@ public class ActivityLogin extends android.support.v7.app.o {
 	Bundle extras = new Bundle();
 
 	private void trackLoginScreen() {
-		MyApplication.defaultTracker.g("Login Screen");
-		MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+		MyApplication.defaultTracker.setScreenName("Login Screen");
+		MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 		MyApplication.logFacebookEvent("Login Screen", activity);
 		MyApplication.trackEvent("Login Screen", "No Data");
 	}
@@ -144,9 +144,9 @@ public class ActivityLogin extends android.support.v7.app.o {
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().b("Login");
-			getSupportActionBar().c(true);
-			getSupportActionBar().e(true);
+			getSupportActionBar().setTitle("Login");
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
 		}
 	}
 
@@ -167,6 +167,6 @@ public class ActivityLogin extends android.support.v7.app.o {
 
 		ApiClient.getService()
 				.login(AppUtils.getConfigValue("9ZrCOsznM1XtI2sVV0bZXi3IyRA07ypJDoly2hOGB4wxWNDNRu6hqDImpxfYH+nY"), AppUtils.getSignatureHash(activity), email, password)
-				.a(new LoginCallback(this));
+				.enqueue(new LoginCallback(this));
 	}
 }

@@ -23,49 +23,49 @@ public class ActivityLogin_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = butterknife.a.c_2.a(source, R.id.btnSignIn, "field 'btn_login' and method 'login_click'");
-		target.btn_login = butterknife.a.c_2.a(view, R.id.btnSignIn, "field 'btn_login'", Button.class);
+		view = butterknife.internal.Utils.findRequiredView(source, R.id.btnSignIn, "field 'btn_login' and method 'login_click'");
+		target.btn_login = butterknife.internal.Utils.castView(view, R.id.btnSignIn, "field 'btn_login'", Button.class);
 		viewSignIn = view;
-		view.setOnClickListener(new butterknife.a.b_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.login_click();
 			}
 		});
-		view = butterknife.a.c_2.a(source, R.id.btnSignFacebook, "field 'btn_fb' and method 'btnSignFacebook'");
-		target.btn_fb = butterknife.a.c_2.a(view, R.id.btnSignFacebook, "field 'btn_fb'", Button.class);
+		view = butterknife.internal.Utils.findRequiredView(source, R.id.btnSignFacebook, "field 'btn_fb' and method 'btnSignFacebook'");
+		target.btn_fb = butterknife.internal.Utils.castView(view, R.id.btnSignFacebook, "field 'btn_fb'", Button.class);
 		viewSignFacebook = view;
-		view.setOnClickListener(new butterknife.a.b_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.btnSignFacebook();
 			}
 		});
-		target.txt_email = butterknife.a.c_2.b(source, R.id.txt_email, "field 'txt_email'", EditText.class);
-		target.txt_password = butterknife.a.c_2.b(source, R.id.txt_password, "field 'txt_password'", EditText.class);
-		view = butterknife.a.c_2.a(source, R.id.txt_forgot, "field 'txt_forgot' and method 'txt_forgot'");
-		target.txt_forgot = butterknife.a.c_2.a(view, R.id.txt_forgot, "field 'txt_forgot'", TextView.class);
+		target.txt_email = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", EditText.class);
+		target.txt_password = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_password, "field 'txt_password'", EditText.class);
+		view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_forgot, "field 'txt_forgot' and method 'txt_forgot'");
+		target.txt_forgot = butterknife.internal.Utils.castView(view, R.id.txt_forgot, "field 'txt_forgot'", TextView.class);
 		viewForgot = view;
-		view.setOnClickListener(new butterknife.a.b_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.txt_forgot();
 			}
 		});
-		view = butterknife.a.c_2.a(source, R.id.bt_close, "field 'bt_close' and method 'bt_close'");
-		target.bt_close = butterknife.a.c_2.a(view, R.id.bt_close, "field 'bt_close'", ImageButton.class);
+		view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_close, "field 'bt_close' and method 'bt_close'");
+		target.bt_close = butterknife.internal.Utils.castView(view, R.id.bt_close, "field 'bt_close'", ImageButton.class);
 		viewClose = view;
-		view.setOnClickListener(new butterknife.a.b_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.bt_close();
 			}
 		});
-		view = butterknife.a.c_2.a(source, R.id.link_signup, "method 'link_signup'");
+		view = butterknife.internal.Utils.findRequiredView(source, R.id.link_signup, "method 'link_signup'");
 		viewSignup = view;
-		view.setOnClickListener(new butterknife.a.b_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.link_signup();
 			}
 		});

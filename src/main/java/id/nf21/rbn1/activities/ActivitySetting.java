@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.utils.AppUtils;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ActivitySetting extends android.support.v7.app.o {
+public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 	AppCompatButton btn_notif;
 	AppCompatButton  btn_unnotif;
 	EditText txt_name;
@@ -92,8 +92,8 @@ public class ActivitySetting extends android.support.v7.app.o {
 		eventParams.putString("user_id", MyApplication.userId);
 		eventParams.putString("user_name", MyApplication.userName);
 		eventParams.putString("user_email", MyApplication.userEmail);
-		MyApplication.defaultTracker.g("Pengaturan Profile");
-		MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+		MyApplication.defaultTracker.setScreenName("Pengaturan Profile");
+		MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
 		MyApplication.logFacebookEventWithBundle("Pengaturan Profile", eventParams, activity);
 		MyApplication.trackEvent("Pengaturan Profile", MyApplication.userId);
@@ -106,14 +106,14 @@ public class ActivitySetting extends android.support.v7.app.o {
 		if (isOn) {
 			MyApplication.logFacebookEventWithBundle("notification_general_on", eventParams, activity);
 			MyApplication.trackEvent("notification_general_on", "No Data");
-			com.google.firebase.messaging.a_2.a().a("update_all_category");
+			com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("update_all_category");
 			sw_notif_all.setChecked(true);
 			MyApplication.logMessage("subs : update_all_category");
 		} else {
 
 			MyApplication.logFacebookEventWithBundle("notification_general_off", eventParams, activity);
 			MyApplication.trackEvent("notification_general_off", "No Data");
-			com.google.firebase.messaging.a_2.a().b("update_all_category");
+			com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic("update_all_category");
 			sw_notif_all.setChecked(false);
 			MyApplication.logMessage("unsubs : update_all_category");
 		}
@@ -129,9 +129,9 @@ public class ActivitySetting extends android.support.v7.app.o {
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().b("Pengaturan Profil");
-			getSupportActionBar().c(true);
-			getSupportActionBar().e(true);
+			getSupportActionBar().setTitle("Pengaturan Profil");
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
 		}
 
 
@@ -157,10 +157,10 @@ public class ActivitySetting extends android.support.v7.app.o {
 
 		CharSequence[] array = items.toArray(new CharSequence[items.size()]);
 
-		android.support.v7.app.n.a_2 dialog = new android.support.v7.app.n.a_2(this);
-		dialog.b("Ambil Foto Dari");
-		dialog.a(array, new SettingDialogClickListener(this));
-		dialog.c();
+		android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(this);
+		dialog.setTitle("Ambil Foto Dari");
+		dialog.setItems(array, new SettingDialogClickListener(this));
+		dialog.show();
 
 	}
 
@@ -318,10 +318,10 @@ public class ActivitySetting extends android.support.v7.app.o {
 	}
 
 	private void setImageAvatar(String url) {
-		i_2 gli = i_2.a(this);
-		c.c.a.d_2 req = gli.a(url);
-		req.a(new ImageTransform(activity));
-		req.a(l_image);
+		com.bumptech.glide.RequestManager gli = Glide.with(this);
+		com.bumptech.glide.DrawableTypeRequest req = gli.load(url);
+		req.transform(new ImageTransform(activity));
+		req.into(l_image);
 	}
 
 	private void changePassword(String old_password, String new_password) {

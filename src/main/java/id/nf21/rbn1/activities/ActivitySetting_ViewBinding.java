@@ -65,4 +65,34 @@ public class ActivitySetting_ViewBinding implements Unbinder {
     view6.setOnClickListener(new ActivitySettingFotoClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    ActivitySetting target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_name = null;
+    target.txt_email = null;
+    target.txt_new_pass = null;
+    target.txt_old_pass = null;
+    target.l_image = null;
+    target.txt_info_notif = null;
+    target.btn_notif = null;
+    target.btn_unnotif = null;
+    target.sw_notif_all = null;
+
+    btnNotifView.setOnClickListener(null);
+    btnNotifView = null;
+    btnUnnotifView.setOnClickListener(null);
+    btnUnnotifView = null;
+    btnClearSearchView.setOnClickListener(null);
+    btnClearSearchView = null;
+    btnSave1View.setOnClickListener(null);
+    btnSave1View = null;
+    btnSave2View.setOnClickListener(null);
+    btnSave2View = null;
+    btnFotoView.setOnClickListener(null);
+    btnFotoView = null;
+  }
+
 }

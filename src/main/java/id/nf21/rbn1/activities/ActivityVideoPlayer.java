@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import id.nf21.rbn1.R;
 
-import tcking.github.com.giraffeplayer2.V;
+import tcking.github.com.giraffeplayer2.VideoInfo;
 import tcking.github.com.giraffeplayer2.VideoView;
 
 public class ActivityVideoPlayer extends AppCompatActivity {
@@ -31,17 +31,17 @@ public class ActivityVideoPlayer extends AppCompatActivity {
 
         fileName = intent.getStringExtra("file_name");
 
-        V source1 = new V(Uri.parse(streamingUrl));
-        source1.a(fileName);
-        source1.b(true);
-        source1.a(true);
+        VideoInfo source1 = new VideoInfo(Uri.parse(streamingUrl));
+        source1.setTitle(fileName);
+        source1.setPortraitWhenFullScreen(true);
+        source1.setShowTopBar(true);
 
         VideoView videoView = findViewById(R.id.video_view);
 
-        videoView.a(source1);
+        videoView.videoInfo(source1);
 
         // play video
-        videoView.getPlayer().l();
+        videoView.getPlayer().toggleFullScreen();
         videoView.getPlayer().start();
 
         trackStreamView();
@@ -51,8 +51,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     {
 
         setupAnalyticsData();
-        MyApplication.defaultTracker.g("Streaming RTMP : " + fileName);
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Streaming RTMP : " + fileName);
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         MyApplication.logFacebookEventWithBundle("Streaming RTMP", analyticsBundle, this);
         MyApplication.trackEvent("Streaming RTMP", fileName);

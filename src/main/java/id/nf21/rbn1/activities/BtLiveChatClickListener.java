@@ -2,7 +2,7 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class BtLiveChatClickListener extends butterknife.a.b_2 {
+class BtLiveChatClickListener extends butterknife.internal.DebouncingOnClickListener {
   final TagihanDetailActivity_ViewBinding binding;
 
   final TagihanDetailActivity activity;
@@ -15,7 +15,7 @@ class BtLiveChatClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.bt_live_chat(view);
   }
 }

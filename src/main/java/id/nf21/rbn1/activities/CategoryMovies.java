@@ -33,7 +33,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import app.core.base.AppConfig;
 import app.adapter.MovieAdapter;
-import app.core.base.rest.ApiClient;
+import app.core.base.api.ApiClient;
 
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.MoviesCallback;
@@ -69,13 +69,13 @@ public class CategoryMovies extends AppCompatActivity {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 
-    private com.facebook.ads.V facebookNativeAd;
-    private com.facebook.ads.r facebookAdView;
+    private com.facebook.ads.NativeAdsManager facebookNativeAd;
+    private com.facebook.ads.AdView facebookAdView;
 
     private void trackScreenView()
     {
-        MyApplication.defaultTracker.g("Category " + categoryName);
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Category " + categoryName);
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         MyApplication.logFacebookEventWithBundle("Category " + categoryName, analyticsBundle, this);
         MyApplication.trackEvent("Category", categoryName);
@@ -115,8 +115,8 @@ public class CategoryMovies extends AppCompatActivity {
 
         MobileAds.initialize(context, MyApplication.admobId);
         LinearLayout bannerContainerAdmob = (LinearLayout) findViewById(R.id.bannerContainer);
-        facebookAdView = new com.facebook.ads.r(this, MyApplication.fbBanner1,
-                com.facebook.ads.o.c);
+        facebookAdView = new com.facebook.ads.AdView(this, MyApplication.fbBanner1,
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         admobAdView = new AdView(context);
         admobAdView.setAdSize(AdSize.SMART_BANNER);
@@ -149,14 +149,14 @@ public class CategoryMovies extends AppCompatActivity {
     private void setupMovieList()
     {
 
-        facebookNativeAd = new com.facebook.ads.V(this, MyApplication.fbNative1, 1);
-        facebookNativeAd.a();
+        facebookNativeAd = new com.facebook.ads.NativeAdsManager(this, MyApplication.fbNative1, 1);
+        facebookNativeAd.loadAds();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         swipeRefreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout_category);
         swipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue, R.color.red);
 
-        int mNoOfColumns = AppUtils.calculateNoOfColumns(getApplicationContext(), 100);
+        int mNoOfColumns = AppUtils.calculateColumnCount(getApplicationContext(), 100);
         movies = new ArrayList<>();
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, mNoOfColumns);
@@ -239,7 +239,7 @@ public class CategoryMovies extends AppCompatActivity {
     {
         if(facebookAdView != null)
         {
-            facebookAdView.a();
+            facebookAdView.destroy();
         }
 
         if(admobAdView != null)
@@ -263,7 +263,7 @@ public class CategoryMovies extends AppCompatActivity {
                 notifEnabled = false;
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(context, R.drawable.ic_notifications));
                 prefsEditor.putBoolean(notifPrefKey, false);
-                com.google.firebase.messaging.a_2.a().b(notifPrefKey);
+                com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic(notifPrefKey);
                 Toast.makeText(this, "Kamu mematikan notifikasi untuk kategori " + categoryLabel + ", Kamu tidak akan mendapatkan notifikasi saat ada film baru di kategori ini", 1).show();
             }
             else
@@ -271,7 +271,7 @@ public class CategoryMovies extends AppCompatActivity {
                 notifEnabled = true;
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(context, R.drawable.ic_notifications_active));
                 prefsEditor.putBoolean(notifPrefKey, true);
-                com.google.firebase.messaging.a_2.a().a(notifPrefKey);
+                com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(notifPrefKey);
                 Toast.makeText(this, "Kamu Menyalakan notifikasi untuk kategori " + categoryLabel + ", Kamu akan mendapatkan notifikasi saat ada film baru di kategori ini", 1).show();
             }
 
@@ -312,9 +312,9 @@ public class CategoryMovies extends AppCompatActivity {
 
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b(categoryLabel);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(categoryLabel);
         }
     }
 
@@ -340,7 +340,7 @@ public class CategoryMovies extends AppCompatActivity {
     final void loadMovies(int page)
     {
         setRefreshing(true);
-        call = ApiClient.getApiService().getMoviesByCategory(
+        call = ApiClient.getService().getMoviesByCategory(
             AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
             MyApplication.getEncryptedToken(),
             page,
@@ -357,7 +357,7 @@ public class CategoryMovies extends AppCompatActivity {
         adapter.removeNullItems();
 
         setRefreshing(false);
-        if(NetworkUtils.isNetworkAvailable(context))
+        if(NetworkUtils.isConnected(context))
         {
             showError(true, ContextCompat.getDrawable(context, R.drawable.ic_ghost), "Opppsss!",
                 "Something went wrong!, please try again!");
@@ -386,7 +386,7 @@ public class CategoryMovies extends AppCompatActivity {
         }
     }
 
-    private void showMovies(List<Movies> movies)
+    void showMovies(List<Movies> movies)
     {
         this.adapter.appendMovies(movies);
         setErrorVisible(false);

@@ -18,7 +18,7 @@ class CategoryMoviesCallback implements Callback<MoviesCallback> {
 
   @Override
   public void onFailure(Call<MoviesCallback> call, Throwable throwable) {
-    if (!call.k()) {
+    if (!call.isCanceled()) {
       this.categoryMovies.onLoadFailed(this.page);
     }
   }

@@ -11,6 +11,6 @@ class CategoryMoviesRefreshRunnable implements Runnable {
   }
 
   public void run() {
-    this.movies.swipeRefresh.setRefreshing(this.refreshing);
+    this.movies.swipeRefreshLayout.setRefreshing(this.refreshing);
   }
 }

@@ -33,7 +33,7 @@ class CommentsLoadCallback implements Callback<KomentarCallback> {
 
     @Override
     public void onResponse(Call<KomentarCallback> call, Response<KomentarCallback> response) {
-        KomentarCallback komentarCallback = response.a();
+        KomentarCallback komentarCallback = response.body();
         if (komentarCallback == null || !komentarCallback.status.equals("1")) {
             this.progressBar.setVisibility(8);
             this.errorLayout.setVisibility(0);

@@ -2,7 +2,7 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class DServer2UpgradeListener extends butterknife.a.b_2 {
+class DServer2UpgradeListener extends butterknife.internal.DebouncingOnClickListener {
   final DServer2_ViewBinding binding;
   final DServer2 server;
 
@@ -11,7 +11,7 @@ class DServer2UpgradeListener extends butterknife.a.b_2 {
     server = target;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     server.bt_upgrade();
   }
 }

@@ -15,7 +15,7 @@ class DServerAdListener extends AdListener {
 		server.onRewardSuccess();
 		server.rewardGranted = true;
 		MyApplication.logMessage("ADMOB INTREWARD CLICK");
-		MyApplication.logEvent("ADMOB INTREWARD CLICK", server.userBundle,server.context);
+		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD CLICK", server.userBundle,server.context);
 		server.dismissProgress();
 	}
 
@@ -28,32 +28,32 @@ class DServerAdListener extends AdListener {
 			server.rewardGranted = false;
 			MyApplication.logMessage("ADMOB INTREWARD CLOSE");
 		}
-		MyApplication.logEvent("ADMOB INTREWARD CLOSE", server.userBundle,server.context);
+		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD CLOSE", server.userBundle,server.context);
 		server.dismissProgress();
 	}
 
 	@Override
 	public void onAdFailedToLoad(int errorCode) {
 		MyApplication.showMessage( "Iklan tidak dapat di muat, pastikan koneksi kamu stabil, silahkan di coba lagi, jika tidak bisa juga silahkan kontak kami di whatsapp ataupun live chat :) , #code611", server.context);
-		MyApplication.logEvent("ADMOB INTREWARD ERROR", server.userBundle,server.context);
+		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD ERROR", server.userBundle,server.context);
 		server.dismissProgress();
 	}
 
 	@Override
 	public void onAdLeftApplication() {
 		server.dismissProgress();
-		MyApplication.logEvent("ADMOB INTREWARD APPCLOSE", server.userBundle, server.context);
+		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD APPCLOSE", server.userBundle, server.context);
 		server.onRewardSuccess();
 		server.rewardGranted = true;
 		MyApplication.logMessage("ADMOB INTREWARD CLICK BUT CLOSE");
-		MyApplication.logEvent("ADMOB INTREWARD CLICK",server.userBundle,server.context);
+		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD CLICK",server.userBundle,server.context);
 		server.dismissProgress();
 	}
 
 	@Override
 	public void onAdLoaded() {
 		server.dismissProgress();
-		MyApplication.logEvent("ADMOB INTREWARD DISPLAY",server.userBundle,server.context);
+		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD DISPLAY",server.userBundle,server.context);
 		server.admobInterstitialAd.show();
 	}
 

@@ -13,7 +13,7 @@ class DServerErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		server.userBundle.putString("error",error.toString());
-		MyApplication.logEvent("volley error download_biasa", server.userBundle, server.context);
+		MyApplication.logFacebookEventWithBundle("volley error download_biasa", server.userBundle, server.context);
 		server.showErrorDialog("Tidak dapat terkoneksi dengan server atau server download sedang maintenance, silahkan coba lagi nanti, info lebih lanjut silahkan livechat #code701");
 
 

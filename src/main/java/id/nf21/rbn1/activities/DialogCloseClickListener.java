@@ -1,16 +1,16 @@
 package id.nf21.rbn1.activities;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
 
 class DialogCloseClickListener implements View.OnClickListener {
 
     final MainActivity mainActivity;
-    final n dialog;
+    final AlertDialog dialog;
     final WebView webView;
 
-    DialogCloseClickListener(MainActivity mainActivity, n dialog, WebView webView) {
+    DialogCloseClickListener(MainActivity mainActivity, AlertDialog dialog, WebView webView) {
         this.mainActivity = mainActivity;
         this.dialog = dialog;
         this.webView = webView;

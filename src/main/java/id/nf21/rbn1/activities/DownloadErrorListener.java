@@ -2,7 +2,7 @@ package id.nf21.rbn1.activities;
 
 import com.android.volley.VolleyError;
 
-class DownloadErrorListener implements com.android.volley.n.a_2 {
+class DownloadErrorListener implements com.android.volley.Response.ErrorListener {
   final DServer3 activity;
 
   DownloadErrorListener(DServer3 activity) {
@@ -10,7 +10,7 @@ class DownloadErrorListener implements com.android.volley.n.a_2 {
   }
 
   @Override
-  public void a(VolleyError error) {
+  public void onErrorResponse(VolleyError error) {
     activity.userBundle.putString("error", error.toString());
     MyApplication.logFacebookEventWithBundle("volley error download_biasa", activity.userBundle, activity.context);
 

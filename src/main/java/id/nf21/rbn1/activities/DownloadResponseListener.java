@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DownloadResponseListener implements com.android.volley.n.b_2<String> {
+class DownloadResponseListener implements com.android.volley.Response.Listener<String> {
   final DServer3 activity;
 
   DownloadResponseListener(DServer3 activity) {
@@ -13,7 +13,7 @@ class DownloadResponseListener implements com.android.volley.n.b_2<String> {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       JSONObject _jsonResponse = new JSONObject(response);
       if (_jsonResponse.getString("status").equals("1")) {

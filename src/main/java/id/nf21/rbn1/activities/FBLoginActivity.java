@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.facebook.login.widget.LoginButton;
 import com.facebook.login.widget.ProfilePictureView;
 
-import app.core.common.api.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.utils.AppUtils;
 
@@ -24,7 +24,7 @@ public class FBLoginActivity extends Activity {
 
   String apiKey, accessTokenCache;
   String userId, userName, userEmail, userGender, userLink, userPicture, userAgeRange;
-  com.facebook.l callbackManager;
+  com.facebook.CallbackManager callbackManager;
 
   private ProgressDialog progressDialog;
 
@@ -41,16 +41,16 @@ public class FBLoginActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    com.facebook.v.c(getApplicationContext());
+    com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
     setContentView(R.layout.activity_fblogin);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     apiKey = MyApplication.getEncryptedToken();
     if (apiKey == null) {
       MyApplication.showAlert("Sepertinya ada kesalahan dalam menerbitkan key untuk akses api, jika ini muncul terus menerus harap laporkan ke admin", context);
     }
 
-    callbackManager = com.facebook.l.a_2.a();
+    callbackManager = com.facebook.CallbackManager.Factory.create();
     login_button.setReadPermissions("public_profile email");
 
     progressDialog = new ProgressDialog(this);
@@ -59,26 +59,26 @@ public class FBLoginActivity extends Activity {
     setupLoginButton();
     trackLoginEvent();
 
-    if (com.facebook.b_2.b() == null) {
+    if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
       login_button.performClick();
     }
   }
 
   private void trackLoginEvent() {
-    MyApplication.defaultTracker.g("Login With Facebook");
-    MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+    MyApplication.defaultTracker.setScreenName("Login With Facebook");
+    MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     MyApplication.logFacebookEvent("Login With Facebook", context);
     MyApplication.trackEvent("Login With Facaebook", "No Data");
   }
 
   private void setupLoginButton() {
-    if (com.facebook.b_2.b() != null) {
+    if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
       requestUserData();
     }
 
     login_button.setOnClickListener(new FBLogoutClickListener(FBLoginActivity.this));
 
-    login_button.a(callbackManager, new FacebookLoginCallback(FBLoginActivity.this));
+    login_button.registerCallback(callbackManager, new FacebookLoginCallback(FBLoginActivity.this));
   }
 
   final void redirectAfterDelay() {
@@ -99,15 +99,15 @@ public class FBLoginActivity extends Activity {
   }
 
   public void requestUserData() {
-    com.facebook.A request = com.facebook.A.a(
-        com.facebook.b_2.b(),
+    com.facebook.GraphRequest request = com.facebook.GraphRequest.newMeRequest(
+        com.facebook.AccessToken.getCurrentAccessToken(),
         new FacebookGraphCallback(FBLoginActivity.this)
     );
 
     Bundle parameters = new Bundle();
     parameters.putString("fields", "id,name,link,email,picture,gender,age_range");
-    request.a(parameters);
-    request.b();
+    request.setParameters(parameters);
+    request.executeAsync();
   }
 
   final void sendLoginToServer(String paramId, String paramName, String paramEmail, String paramGender) {
@@ -118,18 +118,18 @@ public class FBLoginActivity extends Activity {
 
     ApiClient.getService()
         .loginWithFacebook(encryptedAPI, AppUtils.getSignatureHash(context), paramId, paramName, paramEmail, paramGender)
-        .a(new FBLoginResponseCallback(FBLoginActivity.this));
+        .enqueue(new FBLoginResponseCallback(FBLoginActivity.this));
   }
 
-  final void requestUserDataFromToken(com.facebook.b_2 accessToken) {
-    com.facebook.A request = com.facebook.A.a(
+  final void requestUserDataFromToken(com.facebook.AccessToken accessToken) {
+    com.facebook.GraphRequest request = com.facebook.GraphRequest.newMeRequest(
         accessToken,
         new FbEmailCallback(FBLoginActivity.this)
     );
 
     Bundle parameters = new Bundle();
     parameters.putString("fields", "id,name,email,gender,age_range");
-    request.a(parameters);
-    request.b();
+    request.setParameters(parameters);
+    request.executeAsync();
   }
 }

@@ -26,9 +26,9 @@ import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import app.core.common.AppConfig;
+import app.core.base.AppConfig;
 import app.adapter.MovieAdapter;
-import app.core.common.api.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.MoviesCallback;
 import id.nf21.rbn1.models.Movies;
@@ -38,12 +38,12 @@ import id.nf21.rbn1.utils.NetworkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoriteMovies extends android.support.v7.app.o {
+public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
 
   private RecyclerView recyclerView;
   private AdView adMobBanner;
-  private com.facebook.ads.r facebookBanner;
-  private com.facebook.ads.V facebookInterstitial;
+  private com.facebook.ads.AdView facebookBanner;
+  private com.facebook.ads.NativeAdsManager facebookInterstitial;
 
   private List<Movies> movies;
   private String userId, bannerType = "admob";
@@ -56,13 +56,13 @@ public class FavoriteMovies extends android.support.v7.app.o {
   SwipeRefreshLayout swipeRefresh;
 
   private String category = "";
-  retrofit2.b_2<MoviesCallback> moviesCall = null;
+  retrofit2.Call<MoviesCallback> moviesCall = null;
 
   int offset = 0, currentPage = 1;
 
   private void trackCategory() {
-    MyApplication.defaultTracker.g("Category " + category);
-    MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+    MyApplication.defaultTracker.setScreenName("Category " + category);
+    MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
     MyApplication.logFacebookEventWithBundle("Daftar Film Terbaru", requestParams, this);
     MyApplication.trackEvent("Category", category);
@@ -87,7 +87,7 @@ public class FavoriteMovies extends android.support.v7.app.o {
   private void loadAdMobBanner() {
     MobileAds.initialize(context, MyApplication.admobId);
     LinearLayout bannerView = (LinearLayout) findViewById(R.id.bannerContainer);
-    facebookBanner = new com.facebook.ads.r(this, MyApplication.fbBanner1, com.facebook.ads.o.c);
+    facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
     adMobBanner = new AdView(context);
     adMobBanner.setAdSize(AdSize.SMART_BANNER);
     adMobBanner.setAdUnitId(MyApplication.admobBanner);
@@ -111,8 +111,8 @@ public class FavoriteMovies extends android.support.v7.app.o {
   }
 
   private void setupRecyclerView() {
-    facebookInterstitial = new com.facebook.ads.V(context, MyApplication.fbNative1, 1);
-    facebookInterstitial.a();
+    facebookInterstitial = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+    facebookInterstitial.loadAds();
 
     recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_category);
@@ -177,7 +177,7 @@ public class FavoriteMovies extends android.support.v7.app.o {
   @Override
   protected void onDestroy() {
     if (facebookBanner != null) {
-      facebookBanner.a();
+      facebookBanner.destroy();
     }
 
     if (adMobBanner != null) {
@@ -197,9 +197,9 @@ public class FavoriteMovies extends android.support.v7.app.o {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().c(true);
-      getSupportActionBar().e(true);
-      getSupportActionBar().b("My Favorites Movies");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
+      getSupportActionBar().setTitle("My Favorites Movies");
     }
   }
 
@@ -210,17 +210,17 @@ public class FavoriteMovies extends android.support.v7.app.o {
     int loadLimit = MyApplication.loadMore;
     moviesCall = ApiClient.getService().getFavoriteMovies(encryptedAPI, apiKey, pageNumber, loadLimit, MyApplication.userId);
 
-    moviesCall.a(new FavoriteMoviesCallback(FavoriteMovies.this, pageNumber));
+    moviesCall.enqueue(new FavoriteMoviesCallback(FavoriteMovies.this, pageNumber));
   }
 
   final void onLoadFailed(int requestOffset) {
     currentPage = requestOffset;
-    adapter.setLoaded();
+    adapter.removeNullItems();
     setRefreshingState(false);
     if (NetworkUtils.isConnected(context)) {
-      setErrorState(true, android.support.v4.content.b_2.c(context, R.drawable.ic_ghost), "Opppsss!", "Something went wrong!, please try again!");
+      setErrorState(true, android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.ic_ghost), "Opppsss!", "Something went wrong!, please try again!");
     }else{
-      setErrorState(true, android.support.v4.content.b_2.c(context, R.drawable.img_no_internet_satellite), "Whoops!", "No internet connections found. Check your connection or try again");
+      setErrorState(true, android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.img_no_internet_satellite), "Whoops!", "No internet connections found. Check your connection or try again");
     }
 
     setRefreshingState(false);
@@ -237,8 +237,8 @@ public class FavoriteMovies extends android.support.v7.app.o {
     }
   }
 
-  private void displayMovies(List<Movies> oMovies) {
-    adapter.insertData(oMovies);
+  void displayMovies(List<Movies> oMovies) {
+    adapter.appendMovies(oMovies);
 
     setErrorVisible(false);
     if (oMovies.size() == 0) {

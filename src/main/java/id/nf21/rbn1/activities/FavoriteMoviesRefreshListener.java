@@ -12,7 +12,7 @@ class FavoriteMoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
 
-        if (favoriteMovies.moviesCall != null && favoriteMovies.moviesCall.l()) {
+        if (favoriteMovies.moviesCall != null && favoriteMovies.moviesCall.isExecuted()) {
             favoriteMovies.moviesCall.cancel();
         }
 

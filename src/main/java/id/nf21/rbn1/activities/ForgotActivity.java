@@ -16,7 +16,7 @@ import id.nf21.rbn1.R;
 import id.nf21.rbn1.utils.AppUtils;
 import id.nf21.rbn1.utils.VolleySingleton;
 
-public class ForgotActivity extends android.support.v7.app.o {
+public class ForgotActivity extends android.support.v7.app.AppCompatActivity {
   final Activity activity = this;
 
   EditText txt_email;
@@ -28,8 +28,8 @@ public class ForgotActivity extends android.support.v7.app.o {
   private ProgressDialog progressDialog;
 
   private void trackScreen() {
-    MyApplication.defaultTracker.g("Forgot Screen");
-    MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+    MyApplication.defaultTracker.setScreenName("Forgot Screen");
+    MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     MyApplication.logFacebookEvent("Forgot Password", activity);
     MyApplication.trackEvent("Forgot Password", "No Data");
   }
@@ -76,7 +76,7 @@ public class ForgotActivity extends android.support.v7.app.o {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_forgot);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     progressDialog = new ProgressDialog(this);
     progressDialog.setCancelable(false);
@@ -103,9 +103,9 @@ public class ForgotActivity extends android.support.v7.app.o {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().b("Lupa Password");
-      getSupportActionBar().c(true);
-      getSupportActionBar().e(true);
+      getSupportActionBar().setTitle("Lupa Password");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
     }
   }
 

@@ -17,14 +17,29 @@ public class ForgotActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.c_2.a(source, R.id.btnForgot, "field 'btn_reset' and method 'resetpw'");
-    target.btn_reset = butterknife.a.c_2.a(view, R.id.btnForgot, "field 'btn_reset'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btnForgot, "field 'btn_reset' and method 'resetpw'");
+    target.btn_reset = butterknife.internal.Utils.castView(view, R.id.btnForgot, "field 'btn_reset'", Button.class);
     btnForgotView = view;
     view.setOnClickListener(new ForgotResetClickListener(this, target));
-    target.txt_email = butterknife.a.c_2.b(source, R.id.txt_email, "field 'txt_email'", EditText.class);
-    view = butterknife.a.c_2.a(source, R.id.bt_close, "method 'bt_close'");
+    target.txt_email = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bt_close, "method 'bt_close'");
     btCloseView = view;
     view.setOnClickListener(new ForgotCloseClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    ForgotActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btn_reset = null;
+    target.txt_email = null;
+
+    btnForgotView.setOnClickListener(null);
+    btnForgotView = null;
+    btCloseView.setOnClickListener(null);
+    btCloseView = null;
   }
 
 }

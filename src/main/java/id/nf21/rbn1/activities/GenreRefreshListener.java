@@ -11,7 +11,7 @@ class GenreRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        if (this.genre.categoriesCall != null && this.genre.categoriesCall.l()) {
+        if (this.genre.categoriesCall != null && this.genre.categoriesCall.isExecuted()) {
             this.genre.categoriesCall.cancel();
         }
         this.genre.categoryAdapter.clearCategories();

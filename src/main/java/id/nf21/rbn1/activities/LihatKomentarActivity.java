@@ -29,14 +29,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.gms.ads.AdView;
 
 import app.adapter.CommentAdapter;
 import app.adapter.ReplyCommentAdapter;
-import app.rest.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.KomentarCallback;
 import id.nf21.rbn1.models.Komentar;
@@ -78,8 +78,8 @@ public class LihatKomentarActivity extends AppCompatActivity {
 
     private void trackDetailScreen(){
         String detailScreenLabel = "Lihat Detail Komentar";
-        MyApplication.defaultTracker.g(detailScreenLabel + " " + movieTitle);
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName(detailScreenLabel + " " + movieTitle);
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle(detailScreenLabel, analyticsBundle, this);
         MyApplication.trackEvent(detailScreenLabel, movieTitle);
     }
@@ -113,11 +113,11 @@ public class LihatKomentarActivity extends AppCompatActivity {
         EditText txtKomen = (EditText) dialog.findViewById(R.id.txt_komen);
 
         userName.setText(MyApplication.userName);
-        c.c.a.d_2 request = i_2.b(context).a(MyApplication.userImage);
-        request.a_6(0.01F);
-        request.c();
-        request.a(new BitmapTransformation[]{new ImageTransform(context)});
-        request.a(userImage);
+        com.bumptech.glide.DrawableTypeRequest request = Glide.with(context).load(MyApplication.userImage);
+        request.thumbnail(0.01F);
+        request.crossFade();
+        request.transform(new BitmapTransformation[]{new ImageTransform(context)});
+        request.into(userImage);
 
         ((EditText) dialog.findViewById(R.id.txt_komen)).addTextChangedListener(new CommentTextWatcher(this, btSubmit));
         btSubmit.setOnClickListener(new CommentSendClick(this, txtKomen, dialog));
@@ -147,7 +147,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
 
         swipeRefresh.setOnRefreshListener(new CommentRefreshListener(this));
         commentAdapter.setLoadMoreListener(new KomentarPageListener(this));
-        commentAdapter.setClickListener(new LihatKomentarItemClickListener(this));
+        commentAdapter.setItemClickListener(new LihatKomentarItemClickListener(this));
 
         toggleErrorView(false);
         loadComments(1);
@@ -211,7 +211,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (fbAd != null) {
-            fbAd.a();
+            fbAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -228,17 +228,17 @@ public class LihatKomentarActivity extends AppCompatActivity {
     public void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b(movieTitle);
-            getSupportActionBar().a(commentCount + " komentar");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(movieTitle);
+            getSupportActionBar().setSubtitle(commentCount + " komentar");
         }
     }
 
     final void loadComments(int page) {
         setRefreshing(true);
-        commentsCall = ApiClient.create().getComments(AppUtils.decrypt("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
-                AppUtils.getAppToken(context), page, MyApplication.itemsPerPage, movieId);
+        commentsCall = ApiClient.getService().getComments(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
+                MyApplication.getEncryptedToken(), page, MyApplication.loadMore, movieId);
         commentsCall.enqueue(new CommentLoadCallback(this, page));
     }
 
@@ -277,8 +277,8 @@ public class LihatKomentarActivity extends AppCompatActivity {
         progressDialog.setMessage("Sedang mengirim komentar...");
         showProgress();
 
-        String apiUrl = AppUtils.decrypt(MyApplication.encodedApiUrl);
-        String apiKey = AppUtils.decrypt(MyApplication.encodedApiKey);
+        String apiUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
+        String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
         CommentPostRequest request = new CommentPostRequest(this, 1, apiUrl + "action_comment.php",
                 new CommentPostResponseListener(this), new LihatKomentarErrorListener(this), apiKey, encodedKomentar);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "kirim_komentar_voley");
@@ -296,7 +296,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
     }
 
     private void showComments(List<Komentar> items) {
-        commentAdapter.addItems(items);
+        commentAdapter.appendComments(items);
         toggleErrorView(false);
         if(items.size() == 0){
             toggleErrorView(true);
@@ -372,14 +372,14 @@ public class LihatKomentarActivity extends AppCompatActivity {
         byte[] isiKomentar = Base64.decode(komentar.isi_komentar.getBytes(), Base64.DEFAULT);
         long waktuKomentar = Long.parseLong(komentar.waktu_komentar);
 
-        c.c.a.d_2 request = i_2.b(context).a(komentar.gambar_pengguna);
-        request.a_6(0.01F);
-        request.c();
-        request.a(new BitmapTransformation[]{new ImageTransform(context)});
-        request.a(cmImage);
+        com.bumptech.glide.DrawableTypeRequest request = Glide.with(context).load(komentar.gambar_pengguna);
+        request.thumbnail(0.01F);
+        request.crossFade();
+        request.transform(new BitmapTransformation[]{new ImageTransform(context)});
+        request.into(cmImage);
 
         cmName.setText(komentar.nama_pengguna);
-        cmWaktu.setText(AppUtils.formatTime(waktuKomentar));
+        cmWaktu.setText(AppUtils.getRelativeTime(waktuKomentar));
         cmIsi.setText(new String(isiKomentar));
 
         ArrayList<Komentar> replies = new ArrayList<>();
@@ -390,8 +390,8 @@ public class LihatKomentarActivity extends AppCompatActivity {
         replyList.setAdapter(replyAdapter);
         replyAdapter.setClickListener(new LihatKomentarListener(this));
 
-        ApiClient.create().getCommentReplies(AppUtils.decrypt("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
-                AppUtils.getAppToken(context), komentar.id).enqueue(new CommentsLoadCallback(this, pbLoadBalasan, replyAdapter, rlNoReply, rlError));
+        ApiClient.getService().getCommentReplies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
+                MyApplication.getEncryptedToken(), komentar.id).enqueue(new CommentsLoadCallback(this, pbLoadBalasan, replyAdapter, rlNoReply, rlError));
 
         btClose.setOnClickListener(new CommentDialogHideClick(this, dialog));
         buttonSend.setOnClickListener(new ReplySendClick(this, sendMessage, komentar));
@@ -413,8 +413,8 @@ public class LihatKomentarActivity extends AppCompatActivity {
         progressDialog.setMessage("Sedang mengirim balasan komentar...");
         showProgress();
 
-        String apiUrl = AppUtils.decrypt(MyApplication.encodedApiUrl);
-        String apiKey = AppUtils.decrypt(MyApplication.encodedApiKey);
+        String apiUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
+        String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
         ReplyPostRequest request = new ReplyPostRequest(this, 1, apiUrl + "action_comment_reply.php",
                 new LihatKomentarReplyResponseListener(this), new LihatKomentarBalasanErrorListener(this), apiKey, komentarId, encodedBalasan);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "kirim_balasan_komentar_voley");

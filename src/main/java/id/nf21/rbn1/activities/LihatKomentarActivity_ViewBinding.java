@@ -15,8 +15,18 @@ public class LihatKomentarActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.a.c_2.a(source, R.id.fab_add_komen, "method 'fab_add_komen'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.fab_add_komen, "method 'fab_add_komen'");
         fabAddKomenView = view;
         view.setOnClickListener(new FabAddCommentClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        LihatKomentarActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        fabAddKomenView.setOnClickListener(null);
+        fabAddKomenView = null;
     }
 }

@@ -22,8 +22,8 @@ class LihatKomentarReplyResponseListener implements Response.Listener<String> {
       JSONObject json = new JSONObject(response);
       if (json.getString("status").equals("1")) {
         Toast.makeText(this.activity.context, "Balasan Komentar kamu berhasil di terbitkan", 1).show();
-        this.activity.commentAdapter.clearMovies();
-        this.activity.fetchComments(1);
+        this.activity.commentAdapter.clearComments();
+        this.activity.loadComments(1);
       } else {
         MyApplication.showAlert(json.getString("error"), this.activity.context);
         this.activity.hideProgress();

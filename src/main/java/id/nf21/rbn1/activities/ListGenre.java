@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.adapter.CategoryAdapter;
-import app.rest.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.CategoryCallback;
 import id.nf21.rbn1.models.Category;
@@ -48,7 +48,7 @@ public class ListGenre extends AppCompatActivity {
     SwipeRefreshLayout swipeRefresh;
     private RecyclerView categoryList;
     int lastPage = 0;
-    private int currentPage = 1;
+    int currentPage = 1;
 
     private void setupRecyclerView() {
         categoryList = findViewById(R.id.recycler_view);
@@ -82,7 +82,7 @@ public class ListGenre extends AppCompatActivity {
         MobileAds.initialize(context, MyApplication.admobId);
         LinearLayout bannerAdPlaceholder = findViewById(R.id.bannerContainer);
 
-        fbAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.c);
+        fbAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
 
         adView.setAdSize(AdSize.SMART_BANNER);
@@ -95,16 +95,16 @@ public class ListGenre extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b("Daftar Genre Dan Kategori");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("Daftar Genre Dan Kategori");
         }
     }
 
     private void trackScreen(){
         String detailScreenLabel = "Show Category";
-        MyApplication.defaultTracker.g(detailScreenLabel);
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName(detailScreenLabel);
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle(detailScreenLabel, analyticsBundle, this);
         MyApplication.trackEvent(detailScreenLabel, detailScreenLabel);
     }
@@ -138,7 +138,7 @@ public class ListGenre extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (fbAd != null) {
-            fbAd.a();
+            fbAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -195,7 +195,7 @@ public class ListGenre extends AppCompatActivity {
 
     private void loadCategories(final int page) {
         this.setRefreshing(true);
-        this.categoriesCall = ApiClient.create().getCategories(AppUtils.decrypt("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), AppUtils.getAppToken(context));
+        this.categoriesCall = ApiClient.getService().getCategories(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getEncryptedToken());
         this.categoriesCall.enqueue(new GenreCategoryCallback(this, page));
     }
 

@@ -9,6 +9,6 @@ class ListGenreReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        ListGenre.loadMovies(this.genre, 1);
+        ListGenre.access$3000(this.genre, 1);
     }
 }

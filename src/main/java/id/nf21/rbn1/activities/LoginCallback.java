@@ -34,7 +34,7 @@ class LoginCallback implements Callback<DUsers> {
         int premium_type = AppUtils.toInt(users.data.type);
         String premium_expirated = users.data.expirated;
         String teks_expirated = users.data.teks_expirated;
-        String is_expirated = users.data.is_expirated;
+        Boolean is_expirated = users.data.is_expirated;
         MyApplication.saveUserData(userid, username, email, photo_profile, gender, login_token, premium_type, premium_expirated, teks_expirated, is_expirated);
         Intent in = new Intent(login, MainActivity.class);
         in.putExtra("user_id", userid);

@@ -36,8 +36,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.c.a.d_2;
-import c.c.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.gms.ads.AdSize;
@@ -48,9 +48,9 @@ import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import app.common.main.AppConfig;
+import app.core.base.AppConfig;
 import app.adapter.MovieAdapter;
-import app.common.main.api.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.MoviesCallback;
 import id.nf21.rbn1.models.DUsers;
@@ -73,7 +73,7 @@ import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity {
 
-    public static String firebaseToken = FirebaseInstanceId.getInstance().c();
+    public static String firebaseToken = FirebaseInstanceId.getInstance().getToken();
     private com.facebook.ads.AdView facebookBanner;
     private AdView adView;
     CheckBox dontShowAgain;
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dView = getLayoutInflater().inflate(R.layout.dialog_update, null);
-            builder.b(dView);
+            builder.setView(dView);
             final TextView tvv = (TextView) dView.findViewById(R.id.txt_update);
             final Button btnU = (Button) dView.findViewById(R.id.btn_update);
             final Button btnNU = (Button) dView.findViewById(R.id.btn_no_update);
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
                     + "</body></html>";
 
 
-            final AlertDialog dialog = builder.a();
+            final AlertDialog dialog = builder.create();
 
             dialog.show();
 
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupNavigationDrawer() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        View headerView = navigationView.a(R.layout.include_menu_header);
+        View headerView = navigationView.inflateHeaderView(R.layout.include_menu_header);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         TextView userName = (TextView) headerView.findViewById(R.id.user_name);
         TextView userPremium = (TextView) headerView.findViewById(R.id.user_premium);
@@ -285,9 +285,9 @@ public class MainActivity extends AppCompatActivity {
         TextView userEmail = (TextView) headerView.findViewById(R.id.user_email);
         ImageView userImage = (ImageView) headerView.findViewById(R.id.l_user_image);
 
-        d_2 gImage = i_2.a(this).a(MyApplication.userImage);
-        gImage.a(new BitmapTransformation[]{new ImageTransform(this.context)});
-        gImage.a(userImage);
+        DrawableTypeRequest gImage = Glide.with(this).load(MyApplication.userImage);
+        gImage.transform(new BitmapTransformation[]{new ImageTransform(this.context)});
+        gImage.into(userImage);
         userName.setText(MyApplication.userName);
         userEmail.setText(MyApplication.userEmail);
 
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
             userPremium.setText("(Pro Account)");
         }
         MainDrawerToggle actionBarDrawerToggle = new MainDrawerToggle(this, this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawerToggle.b();
+        actionBarDrawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(new MainNavigationListener(this));
         Menu nav_Menu = navigationView.getMenu();
         MenuItem nav_premium = nav_Menu.findItem(R.id.nav_premium);
@@ -331,10 +331,10 @@ public class MainActivity extends AppCompatActivity {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.actionBar = getSupportActionBar();
-        this.actionBar.c(true);
-        this.actionBar.e(true);
-        this.actionBar.b(R.drawable.ic_menu_home);
-        this.actionBar.c((int) R.string.app_name);
+        this.actionBar.setDisplayHomeAsUpEnabled(true);
+        this.actionBar.setHomeButtonEnabled(true);
+        this.actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_home);
+        this.actionBar.setTitle((int) R.string.app_name);
 
 
     }
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
         rm_recycleViewgenre.setAdapter(genreAdapter);
         genreAdapter.setItemClickListener(new GenreItemClickListener(this));
 
-        genreCall = ApiClient.getService().getMoviesByCategory(apiKey, appToken, 20, genreNameEn);
+        genreCall = ApiClient.getService().getMoviesByCategory(apiKey, appToken, 1, 20, genreNameEn);
         genreCall.enqueue(new GenreMoviesCallback(this));
         seall_film_genre.setOnClickListener(new GenreSeeAllClickListener(this, genreNameEn, genreName));
     }
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
         negaraAdapter.setItemClickListener(new NegaraItemClickListener(this));
 
 
-        negaraCall = ApiClient.getService().getMoviesByCategory(apiKey, appToken, 20, negaraEn);
+        negaraCall = ApiClient.getService().getMoviesByCategory(apiKey, appToken, 1, 20, negaraEn);
         negaraCall.enqueue(new NegaraMoviesCallback(this));
 
         seall_film_negara.setOnClickListener(new NegaraSeeAllClickListener(this, negaraEn, negaraName));
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity {
         String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
         String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
 
-        com.android.volley.a.m sr = new com.android.volley.a.m(1,
+        com.android.volley.toolbox.StringRequest sr = new com.android.volley.toolbox.StringRequest(1,
                 baseUrl + "get_notif.php?key=" + apiKey + "&hs=" + AppUtils.getSignatureHash(context) + "&version=3.3",
                 new NotifResponseListener(this),
                 new NotifErrorListener(this));
@@ -585,7 +585,7 @@ public class MainActivity extends AppCompatActivity {
     private void loadAdmobBanner() {
         MobileAds.initialize(this.context, MyApplication.admobId);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
-        facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.c);
+        facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(this.context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
@@ -675,7 +675,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         appToken = MyApplication.getEncryptedToken();
         baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
@@ -729,7 +729,7 @@ public class MainActivity extends AppCompatActivity {
 
         int id = item.getItemId();
         if (item.getItemId() == 16908332) {
-            this.drawerLayout.h(8388611);
+            this.drawerLayout.openDrawer(8388611);
         }
 
         if (id == R.id.action_search) {
@@ -791,7 +791,7 @@ public class MainActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dView = getLayoutInflater().inflate(R.layout.dialog_notif, null);
-            builder.b(dView);
+            builder.setView(dView);
             dontShowAgain = (CheckBox) dView.findViewById(R.id.ckdontshow);
             final TextView tvJudulNotif = (TextView) dView.findViewById(R.id.mainTitle);
             tvJudulNotif.setBackgroundColor(warna);
@@ -817,7 +817,7 @@ public class MainActivity extends AppCompatActivity {
                     + "</body></html>";
 
 
-            notifDialog = builder.a();
+            notifDialog = builder.create();
 
             notifDialog.show();
 

@@ -5,7 +5,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class MainDrawerToggle extends android.support.v7.app.c_2 {
+class MainDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
   final MainActivity mainActivity;
 
   MainDrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout,
@@ -15,7 +15,7 @@ class MainDrawerToggle extends android.support.v7.app.c_2 {
   }
 
   @Override
-  public void a(View drawerView) {
-    super.a(drawerView);
+  public void onDrawerOpened(View drawerView) {
+    super.onDrawerOpened(drawerView);
   }
 }

@@ -18,10 +18,10 @@ class MovieDetailCallback implements Callback<MoviesCallback> {
 		@Override
 	public void onResponse(Call<MoviesCallback> call, Response<MoviesCallback> response) {
 
-			MoviesCallback moviesData = response.a();
+			MoviesCallback moviesData = response.body();
 			if (moviesData != null) {
 				if (moviesData.status.equals("1")) {
-					detail.relatedAdapter.addItems(moviesData.data);
+					detail.relatedAdapter.appendMovies(moviesData.data);
 					detail.pb_film_lainya.setVisibility(View.GONE);
 					detail.seall_film_lainya.setVisibility(View.GONE);
 				} else {

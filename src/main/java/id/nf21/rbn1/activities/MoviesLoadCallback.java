@@ -16,14 +16,14 @@ class MoviesLoadCallback implements Callback<MoviesCallback> {
 
     @Override
     public void onFailure(Call<MoviesCallback> call, Throwable t) {
-        if (!call.k()) {
+        if (!call.isCanceled()) {
             this.movies.showLoadError(this.page);
         }
     }
 
     @Override
     public void onResponse(Call<MoviesCallback> call, Response<MoviesCallback> response) {
-        MoviesCallback moviesCallback = response.a();
+        MoviesCallback moviesCallback = response.body();
         if (moviesCallback == null || !moviesCallback.status.equals("1")) {
             this.movies.showLoadError(this.page);
             return;

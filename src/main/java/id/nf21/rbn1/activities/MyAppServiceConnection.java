@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import android.content.ComponentName;
 
-import b.b.a.g_2;
-import b.b.a.k;
+import android.support.customtabs.CustomTabsClient;
+import android.support.customtabs.CustomTabsServiceConnection;
 
-class MyAppServiceConnection extends k {
+class MyAppServiceConnection extends CustomTabsServiceConnection {
 final MyApplication application;
 
 MyAppServiceConnection(MyApplication myApplication) {
@@ -13,11 +13,11 @@ MyAppServiceConnection(MyApplication myApplication) {
         }
 
 // keeps the connected client and opens a session on it
-@Override // b.b.a.k
-public void a(ComponentName componentName, g_2 client) {
+@Override // CustomTabsServiceConnection
+public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
         this.application.customTabsHelper = client;
-        this.application.customTabsHelper.a(0L);
-        this.application.customTabsClient = this.application.customTabsHelper.a(null);
+        this.application.customTabsHelper.warmup(0L);
+        this.application.customTabsClient = this.application.customTabsHelper.newSession(null);
         }
 
 @Override

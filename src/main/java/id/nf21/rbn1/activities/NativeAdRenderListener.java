@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import id.nf21.rbn1.activities.NativeAdListener;
+import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 
 import id.nf21.rbn1.R;
@@ -22,19 +22,19 @@ class NativeAdRenderListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         View view = NativeAdView.render(this.detail.context, this.detail.nativeAd, NativeAdView.Type.HEIGHT_300);
         LinearLayout linearLayout = (LinearLayout) this.detail.findViewById(R.id.native_ad_container);
         linearLayout.setVisibility(0);

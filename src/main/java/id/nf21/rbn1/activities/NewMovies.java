@@ -58,12 +58,12 @@ public class NewMovies extends AppCompatActivity  {
 
     private AdView adView;
     private String userId;
-    private com.facebook.ads.r fbNativeAd;
-    private com.facebook.ads.V fbInterstitial;
+    private com.facebook.ads.AdView fbNativeAd;
+    private com.facebook.ads.NativeAdsManager fbInterstitial;
 
     private void sendScreenAnalytics() {
-        MyApplication.defaultTracker.g("Daftar Film Terbaru");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g().a());
+        MyApplication.defaultTracker.setScreenName("Daftar Film Terbaru");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle("Daftar Film Terbaru", analyticsParams, this);
     }
 
@@ -89,7 +89,7 @@ public class NewMovies extends AppCompatActivity  {
     private void showAdmobBanner() {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout ll = (LinearLayout) findViewById(R.id.bannerContainer);
-        fbNativeAd = new com.facebook.ads.r(this, MyApplication.fbBanner1, com.facebook.ads.o.c);
+        fbNativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
@@ -119,8 +119,8 @@ public class NewMovies extends AppCompatActivity  {
 
     private void setupMovieList() {
 
-        fbInterstitial = new com.facebook.ads.V(context, MyApplication.fbNative1, 1);
-        fbInterstitial.a();
+        fbInterstitial = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        fbInterstitial.loadAds();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_category);
@@ -146,7 +146,7 @@ public class NewMovies extends AppCompatActivity  {
             }
         });
 
-        adapter.setLoadMoreListener(new MovieAdapter.OnLoadMoreListener() {
+        adapter.setLoadMoreListener(new MovieAdapter.MovieLoadMoreListener() {
             @Override
             public void onLoadMore(int page) {
                 reloadAfterDelay(page);
@@ -202,7 +202,7 @@ public class NewMovies extends AppCompatActivity  {
     @Override
     protected void onDestroy() {
         if (fbNativeAd != null) {
-            fbNativeAd.a();
+            fbNativeAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -221,21 +221,21 @@ public class NewMovies extends AppCompatActivity  {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b("Daftar Film Terbaru");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("Daftar Film Terbaru");
         }
     }
 
     final void loadMovies(final int page) {
         setLoading(true);
-        moviesCall = ApiClient.getApiService().getNewMovies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getSignature(), page, MyApplication.loadMore);
+        moviesCall = ApiClient.getService().getLatestMovies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
         moviesCall.enqueue(new Callback<MoviesCallback>() {
             @Override
             public void onResponse(Call<MoviesCallback> call, Response<MoviesCallback> response) {
                 MoviesCallback resp = response.body();
                 if (resp != null) {
-                    List<Movies> movies = resp.getMovies();
+                    List<Movies> movies = resp.data;
                     showMovies(movies);
                 } else {
                     showLoadError(page);
@@ -254,7 +254,7 @@ public class NewMovies extends AppCompatActivity  {
         this.page = page;
         adapter.removeNullItems();
         setLoading(false);
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
             showErrorView(true, ContextCompat.getDrawable(context, R.drawable.ic_ghost), "Opppsss!", "Something went wrong!, please try again!");
         } else {
             showErrorView(true, ContextCompat.getDrawable(context, R.drawable.img_no_internet_satellite), "Whoops!", "No internet connections found. Check your connection or try again");
@@ -272,7 +272,7 @@ public class NewMovies extends AppCompatActivity  {
             v.setVisibility(View.GONE);
         }
     }
-    private void showMovies(List<Movies> items) {
+    void showMovies(List<Movies> items) {
         adapter.appendMovies(items);
         setErrorVisible(false);
         if (items.size() == 0) {

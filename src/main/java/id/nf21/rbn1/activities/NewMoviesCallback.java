@@ -18,7 +18,7 @@ class NewMoviesCallback implements Callback<MoviesCallback> {
 
   @Override
   public void onFailure(Call<MoviesCallback> call, Throwable throwable) {
-    if (!call.k()) {
+    if (!call.isCanceled()) {
       this.movies.showLoadError(this.page);
     }
   }

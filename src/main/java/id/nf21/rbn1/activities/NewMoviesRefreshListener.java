@@ -12,7 +12,7 @@ class NewMoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        if (activity.moviesCall != null && activity.moviesCall.l()) {
+        if (activity.moviesCall != null && activity.moviesCall.isExecuted()) {
             activity.moviesCall.cancel();
         }
         activity.adapter.clearMovies();

@@ -30,7 +30,7 @@ class OpenNotificationCallback implements Callback<Movies> {
         this.openNotification.hideProgress();
         Movies movies = response.body();
         if (movies != null && !movies.id.equals("0")) {
-            AppUtils.openMovie(this.openNotification.context, movies);
+            AppUtils.openMovieDetail(this.openNotification.context, movies);
             MyApplication.logFacebookEventWithBundle("open_notif", this.openNotification.extras, this.openNotification.context);
             MyApplication.trackEvent("open_notif", this.openNotification.openId);
             this.openNotification.finish();

@@ -46,7 +46,7 @@ class PhotoUploadTask extends AsyncTask<Void, Void, String> {
 				// Json Success
 				MyApplication.showMessage("SUKSES!... Foto profile kamu berhasil di ganti!, untuk bisa merubah foto di aplikasi kamu harus membuka ulang aplikasi streamapp.example", setting.activity);
 				String newImage = jObj.getString("new_image");
-				MyApplication.saveUser(MyApplication.userId, MyApplication.userName, MyApplication.userEmail, newImage, MyApplication.userGender, MyApplication.userToken, MyApplication.userType, MyApplication.userExpirated, MyApplication.userTeksExpirated, MyApplication.userIsExpirated);
+				MyApplication.saveUserData(MyApplication.userId, MyApplication.userName, MyApplication.userEmail, newImage, MyApplication.userGender, MyApplication.userToken, MyApplication.userType, MyApplication.userExpirated, MyApplication.userTeksExpirated, MyApplication.userIsExpirated);
 
 			}
 			else

@@ -55,15 +55,15 @@ public class PopulerMovies extends AppCompatActivity {
     SharedPreferences prefs;
 
     private String bannerType = "admob";
-    private com.facebook.ads.r fbNativeAd;
+    private com.facebook.ads.AdView fbNativeAd;
     private AdView adView;
     private String userId;
-    private com.facebook.ads.V fbInterstitial;
+    private com.facebook.ads.NativeAdsManager fbInterstitial;
 
     private void sendScreenAnalytics() {
 
-        MyApplication.defaultTracker.g("Film Populer");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g().a());
+        MyApplication.defaultTracker.setScreenName("Film Populer");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle("Film Populer", analyticsParams, this);
     }
 
@@ -89,7 +89,7 @@ public class PopulerMovies extends AppCompatActivity {
     private void showAdmobBanner() {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout ll = (LinearLayout) findViewById(R.id.bannerContainer);
-        fbNativeAd = new com.facebook.ads.r(this, MyApplication.fbBanner1, com.facebook.ads.o.c);
+        fbNativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
@@ -114,8 +114,8 @@ public class PopulerMovies extends AppCompatActivity {
 
     private void setupMovieList() {
 
-        fbInterstitial = new com.facebook.ads.V(context, MyApplication.fbNative1, 1);
-        fbInterstitial.a();
+        fbInterstitial = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        fbInterstitial.loadAds();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_category);
@@ -188,7 +188,7 @@ public class PopulerMovies extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (fbNativeAd != null) {
-            fbNativeAd.a();
+            fbNativeAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -207,15 +207,15 @@ public class PopulerMovies extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b("Film Populer");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("Film Populer");
         }
     }
 
     final void loadMovies(final int page) {
         setLoading(true);
-        moviesCall = ApiClient.getApiService().getPopularMovies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getSignature(), page, MyApplication.loadMore);
+        moviesCall = ApiClient.getService().getPopularMovies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
         moviesCall.enqueue(new MoviesLoadCallback(this, page));
     }
 
@@ -223,7 +223,7 @@ public class PopulerMovies extends AppCompatActivity {
         this.page = page;
         adapter.removeNullItems();
         setLoading(false);
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isConnected(context)) {
             showErrorView(true, ContextCompat.getDrawable(context, R.drawable.ic_ghost), "Opppsss!", "Something went wrong!, please try again!");
         } else {
             showErrorView(true, ContextCompat.getDrawable(context, R.drawable.img_no_internet_satellite), "Whoops!", "No internet connections found. Check your connection or try again");
@@ -242,7 +242,7 @@ public class PopulerMovies extends AppCompatActivity {
         }
     }
 
-    private void showMovies(List<Movies> items) {
+    void showMovies(List<Movies> items) {
         adapter.appendMovies(items);
         setErrorVisible(false);
         if (items.size() == 0) {

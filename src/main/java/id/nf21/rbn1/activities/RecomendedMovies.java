@@ -28,9 +28,9 @@ import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import lib.core.app.AppConfig;
+import app.core.base.AppConfig;
 import app.adapter.MovieAdapter;
-import lib.core.app.api.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.MoviesCallback;
 import id.nf21.rbn1.models.Movies;
@@ -47,8 +47,8 @@ public class RecomendedMovies extends AppCompatActivity
     private RecyclerView recyclerView;
     private List<Movies> movies;
     SwipeRefreshLayout refreshLayout;
-    private com.facebook.ads.r nativeAd;
-    private com.facebook.ads.V interstitialAd;
+    private com.facebook.ads.AdView nativeAd;
+    private com.facebook.ads.NativeAdsManager interstitialAd;
     private AdView adView;
     SharedPreferences prefs;
     private String bannerType = "admob";
@@ -62,8 +62,8 @@ public class RecomendedMovies extends AppCompatActivity
 
     private void trackScreen()
     {
-        MyApplication.defaultTracker.g("Film Rekomendasi");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Film Rekomendasi");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle("Film Rekomendasi", extras, this);
     }
 
@@ -91,7 +91,7 @@ public class RecomendedMovies extends AppCompatActivity
     {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout bannerContainer = (LinearLayout)findViewById(R.id.bannerContainer);
-        nativeAd = new com.facebook.ads.r(this, MyApplication.fbBanner1, com.facebook.ads.o.c);
+        nativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
@@ -117,8 +117,8 @@ public class RecomendedMovies extends AppCompatActivity
 
     private void setupViews()
     {
-        interstitialAd = new com.facebook.ads.V(context, MyApplication.fbNative1, 1);
-        interstitialAd.a();
+        interstitialAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        interstitialAd.loadAds();
         this.recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         refreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout_category);
         refreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue, R.color.red);
@@ -174,7 +174,7 @@ public class RecomendedMovies extends AppCompatActivity
     protected void onDestroy()
     {
         if (nativeAd != null)
-            nativeAd.a();
+            nativeAd.destroy();
         if (adView != null)
             adView.destroy();
         super.onDestroy();
@@ -192,16 +192,16 @@ public class RecomendedMovies extends AppCompatActivity
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b("Recomended Movies");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("Recomended Movies");
         }
     }
 
     final void loadPage(int page)
     {
         setRefreshing(true);
-        call = ApiClient.getService().getRecomendedMovies(AppUtils.getConfigValue("9ZrCOsznM1XtI2sVV0bZXi3IyRA07ypJDoly2hOGB4wxWNDNRu6hqDImpxfYH+nY"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
+        call = ApiClient.getService().getRecommendedMovies(AppUtils.getConfigValue("9ZrCOsznM1XtI2sVV0bZXi3IyRA07ypJDoly2hOGB4wxWNDNRu6hqDImpxfYH+nY"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
         call.enqueue(new MoviesResponseCallback(this, page));
     }
 
@@ -210,7 +210,7 @@ public class RecomendedMovies extends AppCompatActivity
         currentPage = page;
         adapter.removeNullItems();
         setRefreshing(false);
-        if (NetworkUtils.isNetworkAvailable(context))
+        if (NetworkUtils.isConnected(context))
             showErrorState(true, ContextCompat.getDrawable(context, R.drawable.ic_ghost), "Opppsss!", "Something went wrong!, please try again!");
         else
             showErrorState(true, ContextCompat.getDrawable(context, R.drawable.img_no_internet_satellite), "Whoops!", "No internet connections found. Check your connection or try again");

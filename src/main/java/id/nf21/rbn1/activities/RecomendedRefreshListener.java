@@ -11,7 +11,7 @@ class RecomendedRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        if (this.movies.call != null && this.movies.call.l()) {
+        if (this.movies.call != null && this.movies.call.isExecuted()) {
             this.movies.call.cancel();
         }
         this.movies.adapter.clearMovies();

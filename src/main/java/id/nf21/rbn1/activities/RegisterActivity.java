@@ -13,7 +13,7 @@ import android.widget.Spinner;
 
 import butterknife.ButterKnife;
 
-import lib.core.app.api.ApiClient;
+import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.utils.AppUtils;
 
@@ -36,8 +36,8 @@ public class RegisterActivity extends AppCompatActivity
 
     private void trackScreen()
     {
-        MyApplication.defaultTracker.g("Register Screen");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Register Screen");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.trackEvent("Register Screen", "No Data");
     }
 
@@ -169,9 +169,9 @@ public class RegisterActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().b("Sign Up");
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setTitle("Sign Up");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 

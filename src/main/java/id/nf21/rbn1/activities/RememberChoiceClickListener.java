@@ -13,7 +13,7 @@ class RememberChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.rememberCheckbox.isChecked()) {
+        if (activity.dontShowAgain.isChecked()) {
             activity.prefsEditor.putString(prefKey, "1");
             activity.prefsEditor.commit();
         }

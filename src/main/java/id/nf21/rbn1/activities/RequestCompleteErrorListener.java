@@ -5,14 +5,14 @@ import com.android.volley.VolleyError;
 
 final class RequestCompleteErrorListener implements Response.ErrorListener {
 
-    final com.android.volley.m request;
+    final com.android.volley.RequestQueue request;
 
-    RequestCompleteErrorListener (com.android.volley.m request) {
+    RequestCompleteErrorListener (com.android.volley.RequestQueue request) {
         this.request = request;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        request.c();
+        request.stop();
     }
 }

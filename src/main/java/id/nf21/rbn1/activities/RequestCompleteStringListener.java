@@ -4,14 +4,14 @@ import com.android.volley.Response;
 
 final class RequestCompleteStringListener implements Response.Listener<String> {
 
-    final com.android.volley.m request;
+    final com.android.volley.RequestQueue request;
 
-    RequestCompleteStringListener (com.android.volley.m request) {
+    RequestCompleteStringListener (com.android.volley.RequestQueue request) {
         this.request = request;
     }
 
     @Override
     public void onResponse(String response) {
-        request.c();
+        request.stop();
     }
 }

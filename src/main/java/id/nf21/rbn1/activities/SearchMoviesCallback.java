@@ -26,7 +26,7 @@ class SearchMoviesCallback implements retrofit2.Callback<MoviesCallback> {
 
     @Override
     public void onFailure(final Call<MoviesCallback> call, final Throwable t) {
-        if (!call.k()) {
+        if (!call.isCanceled()) {
             searchMovies.showErrorState(page);
         }
     }

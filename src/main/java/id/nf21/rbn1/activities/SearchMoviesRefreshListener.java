@@ -12,7 +12,7 @@ class SearchMoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListene
     @Override
     public void onRefresh() {
 
-        if (searchMovies.call != null && searchMovies.call.l()) {
+        if (searchMovies.call != null && searchMovies.call.isExecuted()) {
             searchMovies.call.cancel();
         }
 

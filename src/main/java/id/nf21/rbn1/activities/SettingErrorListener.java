@@ -15,7 +15,7 @@ class SettingErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		setting.extras.putString("error", error.toString());
-		MyApplication.logEvent("volley error save1", setting.extras, setting.activity);
+		MyApplication.logFacebookEventWithBundle("volley error save1", setting.extras, setting.activity);
 		Toast.makeText(setting.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
 		MyApplication.showMessage("Error : " + error.getMessage(), setting.activity);
 		setting.hideProgress();

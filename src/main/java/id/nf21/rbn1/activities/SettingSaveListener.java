@@ -26,7 +26,7 @@ class SettingSaveListener implements Response.Listener<String> {
 
 				// Json Success
 				MyApplication.showMessage("Sukses mengubah profil umum kamu!, untuk perubaha di aplikasi silahkan buka ulang aplikasi kamu",setting.activity);
-				MyApplication.saveUser(MyApplication.userId, name, email, MyApplication.userImage, MyApplication.userGender, MyApplication.userToken, MyApplication.userType, MyApplication.userExpirated, MyApplication.userTeksExpirated, MyApplication.userIsExpirated);
+				MyApplication.saveUserData(MyApplication.userId, name, email, MyApplication.userImage, MyApplication.userGender, MyApplication.userToken, MyApplication.userType, MyApplication.userExpirated, MyApplication.userTeksExpirated, MyApplication.userIsExpirated);
 
 			} else {
 				// Json Error

@@ -3,7 +3,7 @@ package id.nf21.rbn1.activities;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StreamLinkResponseListener implements com.android.volley.n.b_2<String> {
+class StreamLinkResponseListener implements com.android.volley.Response.Listener<String> {
   final MovieDetail activity;
 
   final int qualityIndex;
@@ -17,7 +17,7 @@ class StreamLinkResponseListener implements com.android.volley.n.b_2<String> {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       JSONObject _jsonResponse = new JSONObject(response);
       if (_jsonResponse.getString("status").equals("1")) {

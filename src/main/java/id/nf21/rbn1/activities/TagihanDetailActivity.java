@@ -156,8 +156,8 @@ public class TagihanDetailActivity extends AppCompatActivity {
     }
 
     private void trackScreen() {
-        MyApplication.defaultTracker.g("Detail Tagihan");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Detail Tagihan");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle("Detail Tagihan", this.bundle, this);
         MyApplication.trackEvent("Detail Tagihan", "ID Tagihan : " + this.tagihanId);
     }
@@ -206,9 +206,9 @@ public class TagihanDetailActivity extends AppCompatActivity {
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().b("ITN" + this.tagihanId);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("ITN" + this.tagihanId);
         }
     }
 
@@ -278,13 +278,13 @@ public class TagihanDetailActivity extends AppCompatActivity {
         this.statusKonfirmasi = getIntent().getStringExtra("t_status_konfirmasi");
 
         // global variable
-        this.kontakLink = AppUtils.decodeValue(MyApplication.apiUrlE);
-        this.chatLink = AppUtils.decodeValue(MyApplication.apiKeyE);
+        this.kontakLink = AppUtils.getConfigValue(MyApplication.apiUrlE);
+        this.chatLink = AppUtils.getConfigValue(MyApplication.apiKeyE);
         // end global variable
 
         // setup encrypt
-        String SECRET_KEY           = AppUtils.getConfigValue("A7IYLE+LRNTCOjGgQtZZmiJDkZ9+ijKOV+hMP8xrLaV=", context);
-        String SECRET_IV            = AppUtils.getConfigValue("RmEN9hNvIjvHzDSc8RqvwQj5zvY0vAYCDAhzbyq6DYx=", context);
+        String SECRET_KEY           = AppUtils.getConfigValue("A7IYLE+LRNTCOjGgQtZZmiJDkZ9+ijKOV+hMP8xrLaV=");
+        String SECRET_IV            = AppUtils.getConfigValue("RmEN9hNvIjvHzDSc8RqvwQj5zvY0vAYCDAhzbyq6DYx=");
         this.cipher                 = new AesCipher(SECRET_KEY, SECRET_IV);
         try {
             this.token = cipher.encode(cipher.encrypt(AppUtils.createAuthToken()));

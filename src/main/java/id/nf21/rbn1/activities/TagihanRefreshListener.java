@@ -12,7 +12,7 @@ class TagihanRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        if (activity.call != null && activity.call.l()) {
+        if (activity.call != null && activity.call.isExecuted()) {
             activity.call.cancel();
         }
         activity.tagihanAdapter.clearBills();

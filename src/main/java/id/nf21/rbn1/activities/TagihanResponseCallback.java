@@ -23,7 +23,7 @@ class TagihanResponseCallback implements Callback<TagihanCallback> {
 
     @Override
     public void onFailure(Call<TagihanCallback> call, Throwable t) {
-        if (!call.k()) {
+        if (!call.isCanceled()) {
             final Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(
                     activity.context, R.drawable.ic_ghost);
             String error = "Ada Kesalahan saat mengambil data, silahkan coba kembali!";

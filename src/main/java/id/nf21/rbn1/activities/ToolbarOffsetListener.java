@@ -19,9 +19,9 @@ class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener
     public void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset)
     {
         if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange())
-            detail.actionBar.a(new ColorDrawable(ContextCompat.getColor(detail.context, R.color.colorPrimary)));
+            detail.actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(detail.context, R.color.colorPrimary)));
         else
-            detail.actionBar.a(ContextCompat.getDrawable(detail.context, R.drawable.music2_toolbar_gradient));
+            detail.actionBar.setBackgroundDrawable(ContextCompat.getDrawable(detail.context, R.drawable.music2_toolbar_gradient));
     }
 
 }

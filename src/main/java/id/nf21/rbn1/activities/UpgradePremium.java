@@ -67,8 +67,8 @@ public class UpgradePremium
     String title = "Upgrade Premium";
 
     private void trackScreenView() {
-        MyApplication.defaultTracker.g("Upgrade Premium");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Upgrade Premium");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle("Upgrade Premium", this.extras, this);
         MyApplication.trackEvent("Upgrade Premium", MyApplication.userId);
     }
@@ -254,9 +254,9 @@ public class UpgradePremium
             if (MyApplication.userType == 2) {
                 s = "Perpanjang Premium";
             }
-            getSupportActionBar().b(s);
-            getSupportActionBar().c(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setTitle(s);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 }

@@ -100,8 +100,8 @@ public class VerifyAge extends AppCompatActivity {
     }
 
     private void trackScreen() {
-        MyApplication.defaultTracker.g("Verify Age");
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Verify Age");
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         MyApplication.logFacebookEventWithBundle("Verify Age", userData, context);
         MyApplication.trackEvent("Verify Age","18+");
     }
@@ -189,14 +189,14 @@ public class VerifyAge extends AppCompatActivity {
 
 
     private void showGoogleDialog() {
-        android.support.v7.app.n.a_2 builder;
-        builder = new android.support.v7.app.n.a_2(this);
-        builder.b("Harap Baca!!");
-        builder.a("Verifikasi usia menggunakan akun google akan di arahkan ke browser, dan kami sarankan gunakan browser google chrome agar proses login ke akun google kamu lebih mudah.. jika kamu setuju kami akan mengarahkan kamu ke halaman login google dan kami akan memverifikasi usia kamu melalui akun google kamu.. jika kamu setuju klik yes....");
-        builder.a(false);
-        builder.c("Yes", new VerifyAgeDialogListener(this));
-        builder.a("No", new VerifyAgeDialogCancelListener(this));
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder;
+        builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("Harap Baca!!");
+        builder.setMessage("Verifikasi usia menggunakan akun google akan di arahkan ke browser, dan kami sarankan gunakan browser google chrome agar proses login ke akun google kamu lebih mudah.. jika kamu setuju kami akan mengarahkan kamu ke halaman login google dan kami akan memverifikasi usia kamu melalui akun google kamu.. jika kamu setuju klik yes....");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new VerifyAgeDialogListener(this));
+        builder.setNegativeButton("No", new VerifyAgeDialogCancelListener(this));
+        builder.show();
     }
 
 

@@ -15,7 +15,7 @@ class VerifyAgeFacebookCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        verifyAge.requestFacebookProfile(loginResult.a());
+        verifyAge.requestFacebookProfile(loginResult.getAccessToken());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class WelcomeActivity extends AppCompatActivity {
     View indicator2;
     View indicator3;
     View indicator4;
-    b.b.e.e.H viewPager;
+    android.support.v4.view.ViewPager viewPager;
 
 
 
@@ -105,7 +105,7 @@ public class WelcomeActivity extends AppCompatActivity {
             editor = prefs.edit();
 
             viewPager.setAdapter(new IntroPagerAdapter(getSupportFragmentManager()));
-            viewPager.a(new PageChangeListener());
+            viewPager.addOnPageChangeListener(new PageChangeListener());
             updateIndicators(0);
 
             if (prefs.getString("firts_open", "yes").equals("yes")) {
@@ -116,7 +116,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
 
-    private class IntroPagerAdapter extends android.support.v4.app.C {
+    private class IntroPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         // Member variables
         private int pageCount = 4;
@@ -126,28 +126,28 @@ public class WelcomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             return new e.a.a.b.a_2(position, introEnabled);
         }
     }
 
-    private class PageChangeListener implements b.b.e.e.H.e_2 {
+    private class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             updateIndicators(position);
         }
 

@@ -24,7 +24,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     target.indicator2 = Utils.findRequiredView(source, R.id.indicator2, "field 'indicator2'");
     target.indicator3 = Utils.findRequiredView(source, R.id.indicator3, "field 'indicator3'");
     target.indicator4 = Utils.findRequiredView(source, R.id.indicator4, "field 'indicator4'");
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", b.b.e.e.H.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", android.support.v4.view.ViewPager.class);
     view = Utils.findRequiredView(source, R.id.btnSignIn, "method 'btnSignIn'");
     signInView = view;
     view.setOnClickListener(new WelcomeSignInClick(this, target));

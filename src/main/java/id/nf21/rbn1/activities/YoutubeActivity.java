@@ -38,8 +38,8 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
 
             videoId = extractVideoId(url);
 
-            player.a(true);
-            player.a(videoId);
+            player.setFullscreen(true);
+            player.loadVideo(videoId);
         }
 
 

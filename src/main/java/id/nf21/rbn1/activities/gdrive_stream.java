@@ -39,8 +39,8 @@ public class gdrive_stream extends Activity {
     private String videoUrl;
     private String cookies;
     private String fileName;
-    private com.facebook.ads.r fbInterstitialAd;
-    private com.facebook.ads.r fbBannerAd;
+    private com.facebook.ads.AdView fbInterstitialAd;
+    private com.facebook.ads.AdView fbBannerAd;
     LinearLayout bannerContainer;
     private AdView adView;
     public int position = 0;
@@ -91,7 +91,7 @@ public class gdrive_stream extends Activity {
     public void onDestroy() {
         super.onDestroy();
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
     }
 
@@ -192,7 +192,7 @@ public class gdrive_stream extends Activity {
         MobileAds.initialize(context,MyApplication.admobId);
 
         bannerContainer = (LinearLayout) findViewById(R.id.fb_banner_container);
-        fbBannerAd = new com.facebook.ads.r(this,MyApplication.fbBanner1, com.facebook.ads.o.c);
+        fbBannerAd = new com.facebook.ads.AdView(this,MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
@@ -204,10 +204,10 @@ public class gdrive_stream extends Activity {
 
     private void logStreamingEvent() {
         fillParams();
-        MyApplication.defaultTracker.g("Streaming Movie : " + fileName);
-        MyApplication.defaultTracker.a(new com.google.android.gms.analytics.g_2().a());
+        MyApplication.defaultTracker.setScreenName("Streaming Movie : " + fileName);
+        MyApplication.defaultTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-        MyApplication.logEvent("Streaming Movie",params,this);
+        MyApplication.logFacebookEventWithBundle("Streaming Movie",params,this);
         MyApplication.trackEvent("Streaming Movie",fileName);
     }
 

@@ -26,7 +26,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         userData.putString("user_email", MyApplication.userEmail);
         userData.putString("new_token", refreshedToken);
 
-        MyApplication.logEvent("Token Refresh", context);
+        MyApplication.logFacebookEvent("Token Refresh", context);
 
         sendTokenToServer(refreshedToken);
 

@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     action = "0";
                 }
 
-                MyApplication.log("Get New Notification from server : " + remoteMessage.getData().toString());
+                MyApplication.logMessage("Get New Notification from server : " + remoteMessage.getData().toString());
 
                 if (action.equals("1")) {
                     String msg = (String) remoteMessage.getData().get("message");
@@ -83,8 +83,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
 
-            if (remoteMessage.m() != null) {
-                Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.m());
+            if (remoteMessage.getNotification() != null) {
+                Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.getNotification());
             }
         }
     }
@@ -122,18 +122,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setLargeIcon(icon);
         notificationBuilder.setSmallIcon(R.drawable.ic_arrow_down);
-        notificationBuilder.c(_body);
-        notificationBuilder.b(_message);
+        notificationBuilder.setContentTitle(_body);
+        notificationBuilder.setContentText(_message);
 
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.a(bigPicture);
+        bigPictureStyle.bigPicture(bigPicture);
 
         notificationBuilder.setStyle(bigPictureStyle);
 
-        notificationBuilder.a(true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setColor(getColorCompat(this, R.color.colorPrimaryDark));
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         if (Build.VERSION.SDK_INT >= 26) {
 

@@ -2,12 +2,12 @@ package id.nf21.rbn1.utils;
 
 import android.content.Context;
 
-import com.android.volley.a.n;
-import com.android.volley.m;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 public class VolleySingleton {
 
-    private m requestQueue;
+    private RequestQueue requestQueue;
     private static VolleySingleton sInstance;
     private static Context context;
 
@@ -23,17 +23,17 @@ public class VolleySingleton {
         return sInstance;
     }
 
-    public m getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = n.a(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(com.android.volley.l<T> req, String tag) {
+    public <T> void addToRequestQueue(com.android.volley.Request<T> req, String tag) {
 
-        req.b(tag);
-        getRequestQueue().a(req);
+        req.setTag(tag);
+        getRequestQueue().add(req);
     }
 
 }

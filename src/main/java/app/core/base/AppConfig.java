@@ -1,0 +1,5 @@
+package app.core.base;
+
+public class AppConfig {
+    public static String startAppId = "";
+}

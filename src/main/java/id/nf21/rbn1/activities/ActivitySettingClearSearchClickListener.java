@@ -1,0 +1,22 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ActivitySettingClearSearchClickListener extends DebouncingOnClickListener {
+
+    final ActivitySetting_ViewBinding binding;
+
+    final ActivitySetting setting;
+
+    ActivitySettingClearSearchClickListener(ActivitySetting_ViewBinding binding_, ActivitySetting setting_) {
+        binding = binding_;
+        setting = setting_;
+    }
+
+    @Override
+    public void doClick(View p) {
+        setting.btn_clear_search();
+    }
+}

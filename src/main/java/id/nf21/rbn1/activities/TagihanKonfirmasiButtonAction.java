@@ -1,0 +1,21 @@
+package id.nf21.rbn1.activities;
+
+import android.view.View;
+
+class TagihanKonfirmasiButtonAction extends butterknife.internal.DebouncingOnClickListener {
+  final TagihanDetailActivity_ViewBinding binding;
+
+  final TagihanDetailActivity activity;
+
+  TagihanKonfirmasiButtonAction(
+      TagihanDetailActivity_ViewBinding binding,
+      TagihanDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.bt_konfirmasi(view);
+  }
+}

@@ -1,0 +1,7 @@
+// compile-only stand-in for an Audience Network internal that the in-tree fragments reference
+package com.facebook.ads.core.events;
+
+public interface AdEventManager {
+    interface AdEventListener {
+    }
+}

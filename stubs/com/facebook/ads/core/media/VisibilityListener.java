@@ -1,0 +1,8 @@
+// compile-only stand-in for an Audience Network internal that the in-tree fragments reference
+package com.facebook.ads.core.media;
+
+public interface VisibilityListener {
+    void onVisible();
+
+    void onHidden();
+}

@@ -1,0 +1,7 @@
+// compile-only stand-in for an Audience Network internal that the in-tree fragments reference
+package com.facebook.ads.internal.protocol;
+
+public class b_2 {
+    public b_2(a_2 type, String message) {
+    }
+}

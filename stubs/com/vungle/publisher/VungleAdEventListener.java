@@ -1,0 +1,12 @@
+// Stand-in for Vungle's VungleAdEventListener (not served here).
+package com.vungle.publisher;
+
+public interface VungleAdEventListener {
+    void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked);
+
+    void onAdStart(String placementReferenceId);
+
+    void onUnableToPlayAd(String placementReferenceId, String reason);
+
+    void onAdAvailabilityUpdate(String placementReferenceId, boolean isAdAvailable);
+}
