@@ -300,6 +300,7 @@ public class Nf21Server {
             case "get_tagihan.php":
                 if (u == null) return err("Silahkan login dulu");
                 List<JsonObject> own = filter(bills, x -> s(x, "uid").equals(q("user_id")));
+                if (own.isEmpty()) return err("Kamu belum punya tagihan");
                 Collections.reverse(own);
                 return page(own, x -> x);
             case "action_konfirmasi_bank.php":

@@ -3,6 +3,7 @@ package app.core.base.api;
 import id.nf21.rbn1.callbacks.CategoryCallback;
 import id.nf21.rbn1.callbacks.KomentarCallback;
 import id.nf21.rbn1.callbacks.MoviesCallback;
+import id.nf21.rbn1.callbacks.TagihanCallback;
 import id.nf21.rbn1.models.DUsers;
 import id.nf21.rbn1.models.Movies;
 import retrofit2.Call;
@@ -52,4 +53,13 @@ public interface ApiService {
 
     @FormUrlEncoded @POST("get_categories.php")
     Call<CategoryCallback> getCategories(@Field("key") String key, @Field("powder") String powder);
+
+    @FormUrlEncoded @POST("search_movies.php")
+    Call<MoviesCallback> searchMovies(@Field("key") String key, @Field("powder") String powder, @Field("page") int page, @Field("limit") int limit, @Field("q") String query);
+
+    @FormUrlEncoded @POST("get_movies_related.php")
+    Call<MoviesCallback> getRelatedMovies(@Field("key") String key, @Field("powder") String powder, @Field("id") String id, @Field("limit") int limit);
+
+    @FormUrlEncoded @POST("get_tagihan.php")
+    Call<TagihanCallback> getTagihan(@Field("key") String key, @Field("powder") String powder, @Field("page") int page, @Field("limit") int limit, @Field("user_id") String userId);
 }

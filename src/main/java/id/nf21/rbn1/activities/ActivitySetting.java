@@ -144,6 +144,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 		SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
 				SearchRecentHistory.AUTHORITY, 1);
 		suggestions.clearHistory();
+		getSharedPreferences("PREF_RECENT_SEARCH", Context.MODE_PRIVATE).edit().clear().apply();
 		MyApplication.showAlert("Berhasil membersihkan riwayat pencarian kamu :)", this.activity);
 	}
 

@@ -38,9 +38,9 @@ class ServerOptionClickListener implements View.OnClickListener {
             }
         } else if (server.contains("Premium")) {
             detail.showInAppNext = false;
-            detail.serverKey = "fast_plus";
+            detail.serverPrefix = "fast_plus";
             // plays when the stored value for this key is set or ads are off, otherwise asks for premium
-            if (!detail.prefs.getString(detail.serverKey + detail.todayLabel, "0").equals("0") || !MyApplication.showAds) {
+            if (!detail.prefs.getString(detail.serverPrefix + detail.todayLabel, "0").equals("0") || !MyApplication.showAds) {
                 detail.showInAppOrOutAppDialog();
             } else {
                 detail.showPremiumRequiredDialog("Premium");

@@ -18,7 +18,7 @@ class StreamingLimitDialogListener implements DialogInterface.OnClickListener
     {
         MyApplication.trackEvent("RewardAds Request", "From Streaming Limit");
         MyApplication.logFacebookEvent("RewardAds Because Limit Streaming", detail.context);
-        detail.rewardState = "2";
+        detail.rewardFlag = "2";
         AppUtils.openPremiumUpgrade(detail.context, "tes");
     }
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The recent-search history that SearchMovies keeps: paging by MyApplication.loadMore, title filter, update, clear. */
+/** DatabaseHelper's recent table: paging by MyApplication.loadMore, title filter, update, clear. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
 
