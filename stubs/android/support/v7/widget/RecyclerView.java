@@ -32,6 +32,10 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.recyclerView = null;
         this.adapter = adapter;
