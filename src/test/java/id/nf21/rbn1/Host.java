@@ -32,12 +32,16 @@ public class Host {
     public boolean print;
     private int toasts;
 
+    /** The app's config-URL setting, where the server stand-in listens. */
+    public static String url() {
+        return RuntimeEnvironment.getApplication().getString(R.string.config_url);
+    }
+
     /** Starts the server stand-in (fresh seed) on the port of the app's config-URL setting. */
     public static void startServer() throws Exception {
         if (server != null) server.stop();
-        String url = RuntimeEnvironment.getApplication().getString(R.string.config_url);
         server = new Nf21Server(new FileInputStream("stubs/server/seed.json"));
-        server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/.*", "$1")));
+        server.start(Integer.parseInt(url().replaceAll(".*:(\\d+)/.*", "$1")));
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
