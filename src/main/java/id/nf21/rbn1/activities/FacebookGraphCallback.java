@@ -35,7 +35,7 @@ class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
                     );
                     fbLoginActivity.redirectAfterDelay();
                 } else {
-                    fbLoginActivity.sendLoginToServer(json.getString("name"), email, json.getString("id"), "male");
+                    fbLoginActivity.sendLoginToServer(json.getString("id"), json.getString("name"), email, "male");
                 }
 
             } else {
