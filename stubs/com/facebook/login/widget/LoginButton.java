@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's LoginButton (not served here): a click logs in the user a test set (AccessToken.setCurrentAccessToken), else ends cancelled.
+// Stand-in for the Facebook SDK's LoginButton (not served here): labelled as the real one; a click logs in the user a test set (AccessToken.setCurrentAccessToken), else ends cancelled.
 package com.facebook.login.widget;
 
 import android.content.Context;
@@ -22,6 +22,7 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setText(AccessToken.getCurrentAccessToken() == null ? "Continue with Facebook" : "Log out");
     }
 
     public void setReadPermissions(String... permissions) {
