@@ -167,7 +167,7 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the view that shows this text (a dialog button, a drawer row...). */
+    /** Taps the view that shows this text or is described by it (a dialog button, a drawer row, the toolbar's drawer button...). */
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
@@ -177,7 +177,7 @@ public class Host {
 
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = find(((ViewGroup) v).getChildAt(i), text);
             if (f != null) return f;
@@ -193,6 +193,16 @@ public class Host {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 10 + drag, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 10, 10 + drag, 0));
+        settle(300);
+    }
+
+    /** Swipes a pager from right to left (its next page). */
+    public void swipe(String idName) {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() * 0.9f, 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, v.getWidth() * 0.1f, 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, v.getWidth() * 0.1f, 10, 0));
         settle(300);
     }
 
