@@ -85,7 +85,7 @@ public class Host {
     }
 
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock moves with the host's (delayed posts run)
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -153,6 +153,22 @@ public class Host {
         e.setText(text);
     }
 
+    /** Touches a view (down and up where it is), as a finger does before typing in a field. */
+    public void touch(String idName) {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle(300);
+    }
+
+    /** Presses the keyboard's action key (search, done, go...) of a field. */
+    public void ime(String idName) {
+        EditText e = view(idName);
+        e.onEditorAction(e.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        settle(300);
+    }
+
     /** Taps the item at the position of a list. */
     public void item(String listId, int position) {
         RecyclerView list = view(listId);
@@ -167,7 +183,7 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the view that shows this text (a dialog button, a drawer row...). */
+    /** Taps the view that shows this text or is described by it (a dialog button, a drawer row, the toolbar's drawer button...). */
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
@@ -177,7 +193,7 @@ public class Host {
 
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = find(((ViewGroup) v).getChildAt(i), text);
             if (f != null) return f;
