@@ -139,19 +139,9 @@ public class NewMovies extends AppCompatActivity  {
         adapter = new MovieAdapter(context, movies, recyclerView, 1, false);
         recyclerView.setAdapter(adapter);
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadMovies(1);
-            }
-        });
+        swipeRefresh.setOnRefreshListener(new NewMoviesRefreshListener(this));
 
-        adapter.setLoadMoreListener(new MovieAdapter.MovieLoadMoreListener() {
-            @Override
-            public void onLoadMore(int page) {
-                reloadAfterDelay(page);
-            }
-        });
+        adapter.setLoadMoreListener(new NewMoviesPagingListener(this));
 
         adapter.setItemClickListener(new NewMoviesClickListener(this));
         setErrorVisible(false);
@@ -230,24 +220,7 @@ public class NewMovies extends AppCompatActivity  {
     final void loadMovies(final int page) {
         setLoading(true);
         moviesCall = ApiClient.getService().getLatestMovies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
-        moviesCall.enqueue(new Callback<MoviesCallback>() {
-            @Override
-            public void onResponse(Call<MoviesCallback> call, Response<MoviesCallback> response) {
-                MoviesCallback resp = response.body();
-                if (resp != null) {
-                    List<Movies> movies = resp.data;
-                    showMovies(movies);
-                } else {
-                    showLoadError(page);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<MoviesCallback> call, Throwable t) {
-                if (!call.isCanceled())
-                    showLoadError(page);
-            }
-        });
+        moviesCall.enqueue(new NewMoviesCallback(this, page));
     }
 
     final void showLoadError(int page) {
@@ -287,12 +260,7 @@ public class NewMovies extends AppCompatActivity  {
         TextView failed_message = (TextView) findViewById(R.id.error_description);
         ImageView failed_image = (ImageView) findViewById(R.id.error_image);
         AppCompatButton failed_retry = (AppCompatButton) findViewById(R.id.bt_retry);
-        failed_retry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                loadMovies(1);
-            }
-        });
+        failed_retry.setOnClickListener(new NewMoviesRetryClickListener(this));
         if (show) {
             failed_title.setText(errorTitle);
             failed_message.setText(errorMessage);
