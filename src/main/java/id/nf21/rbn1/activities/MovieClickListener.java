@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.adapter.MovieAdapter;
 import id.nf21.rbn1.models.Movies;
+import id.nf21.rbn1.utils.AppUtils;
 
 class MovieClickListener implements MovieAdapter.MovieItemClickListener {
   final PopulerMovies activity;
@@ -14,6 +15,6 @@ class MovieClickListener implements MovieAdapter.MovieItemClickListener {
 
   @Override
   public void onItemClick(View view, Movies obj, int position) {
-
+    AppUtils.openMovieDetail(activity, obj);
   }
 }
