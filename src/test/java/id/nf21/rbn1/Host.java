@@ -85,7 +85,7 @@ public class Host {
     }
 
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock moves with the host's (delayed posts run)
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -151,6 +151,22 @@ public class Host {
     public void type(String idName, String text) {
         EditText e = view(idName);
         e.setText(text);
+    }
+
+    /** Touches a view (down and up where it is), as a finger does before typing in a field. */
+    public void touch(String idName) {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle(300);
+    }
+
+    /** Presses the keyboard's action key (search, done, go...) of a field. */
+    public void ime(String idName) {
+        EditText e = view(idName);
+        e.onEditorAction(e.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        settle(300);
     }
 
     /** Taps the item at the position of a list. */
