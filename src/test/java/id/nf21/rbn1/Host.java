@@ -167,11 +167,14 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the view that shows this text (a dialog button, a drawer row...). */
+    /** Taps the view that shows this text (a dialog button or list row, a drawer row...). */
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
-        v.performClick();
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        } else v.performClick();
         settle(300);
     }
 
