@@ -137,6 +137,7 @@ public class DServer1 extends AppCompatActivity {
     void loadStartAppReward() {
         progressDialog.show();
         startAppRewardAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppPopListener(this));
+        if (pendingUrl != null) open(pendingUrl, pendingBrowser);
     }
 
     void onRewardSuccess() {

@@ -126,6 +126,7 @@ public class DServer3 extends AppCompatActivity {
     void loadStartAppRewardAd() {
         progressDialog.show();
         startAppFullPageAd.loadAd(new StartAppAdListener2(this));
+        showDownloadOptions();
     }
 
     void onRewardGranted() {
