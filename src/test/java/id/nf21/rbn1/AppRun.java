@@ -9,7 +9,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as its host would (README): the server stand-in, then the launcher Splash, printing each screen it reaches.
- * A user's taps come from -Dsteps, separated by ';': tap ID | type ID TEXT | text LABEL | item LIST POS | end LIST | pull ID | back | wait MS | show.
+ * A user's taps come from -Dsteps, separated by ';': tap ID | type ID TEXT | text LABEL | item LIST POS | end LIST | pull ID | back | wait MS | show
+ * | push K=V&K=V (a push data message) | notif (tap the latest notification).
  * Not part of `mvn test` (its name is no test's); run with `mvn test -Dtest=AppRun -Dsteps="..."`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,8 @@ public class AppRun {
                 case "end": host.scrollToEnd(w[1]); break;
                 case "pull": host.pull(w[1]); break;
                 case "back": host.back(); break;
+                case "push": host.push(step.trim().substring(5)); break;
+                case "notif": host.tapNotification(); break;
                 case "wait": host.settle(Long.parseLong(w[1])); break;
                 default: host.show();
             }

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.firebase.messaging.RemoteMessage;
+
+import id.nf21.rbn1.fcm.MyFirebaseMessagingService;
 import server.Nf21Server;
 
 /** The host's part for runs and tests: the server stand-in, the activity stack, the main looper, and what a user's finger does. */
@@ -126,8 +132,9 @@ public class Host {
 
     /** The window a finger reaches: the showing dialog if any, else the top activity. */
     public View window() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest that still shows (not hidden): a dialog under a closed one shows again
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing() && shown.get(i).getWindow().getDecorView().getVisibility() == View.VISIBLE) return shown.get(i).getWindow().getDecorView();
         return top().getWindow().getDecorView();
     }
 
@@ -167,7 +174,7 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the view that shows this text (a dialog button, a drawer row...). */
+    /** Taps the view that shows this text or is described by it (a dialog button, a drawer row, the toolbar's drawer button...). */
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
@@ -177,12 +184,38 @@ public class Host {
 
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        int n = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() : 0;
+        for (int i = 0; i < n; i++) { // in a FrameLayout (a drawer over its content) the finger reaches the topmost child first
+            View f = find(((ViewGroup) v).getChildAt(v instanceof android.widget.FrameLayout ? n - 1 - i : i), text);
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** Delivers a push data message ("k=v&k=v...") to the app's messaging service, as FCM does. */
+    public void push(String data) {
+        RemoteMessage.Builder b = new RemoteMessage.Builder("nf21");
+        for (String kv : data.split("&")) b.addData(kv.split("=", 2)[0], kv.split("=", 2)[1]);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(b.build());
+        settle(300);
+        Notification n = notification();
+        if (print && n != null) System.out.println("-- notification: " + n.extras.get(Notification.EXTRA_TITLE) + " / " + n.extras.get(Notification.EXTRA_TEXT));
+    }
+
+    /** The latest posted notification, or null. */
+    public Notification notification() {
+        Notification latest = null;
+        for (Notification n : shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            if (latest == null || n.when >= latest.when) latest = n;
+        return latest;
+    }
+
+    /** Taps the latest posted notification: its content intent is sent and the activity it starts followed. */
+    public void tapNotification() throws Exception {
+        if (notification() == null) throw new AssertionError("no notification");
+        notification().contentIntent.send();
+        settle(300);
     }
 
     /** Pulls a list down to refresh it. */
