@@ -73,6 +73,14 @@ public class Nf21Server {
         byEmail(email).addProperty("type", type);
     }
 
+    public synchronized void setConfig(String key, String value) {
+        db.getAsJsonObject("config").addProperty(key, value);
+    }
+
+    public synchronized String userField(String email, String field) {
+        return s(byEmail(email), field);
+    }
+
     private synchronized void serve(Socket c) throws IOException {
         c.setSoTimeout(20000);
         InputStream in = new BufferedInputStream(c.getInputStream());
