@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -31,6 +36,7 @@ public class Host {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public boolean print;
     private int toasts;
+    private Intent asked;
 
     /** The app's config-URL setting, where the server stand-in listens. */
     public static String url() {
@@ -85,10 +91,11 @@ public class Host {
     }
 
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock moves on with the host's, so its delayed posts run
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
+                asked = next;
                 if (print) System.out.println("-- intent " + next.getAction() + " " + next.getData());
                 continue;
             }
@@ -124,11 +131,17 @@ public class Host {
         }
     }
 
-    /** The window a finger reaches: the showing dialog if any, else the top activity. */
+    /** The window a finger reaches: the top screen's last shown dialog still showing, else the top activity. */
     public View window() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog d = ShadowDialog.getShownDialogs().get(i);
+            if (d.isShowing() && owner(d.getContext()) == top()) return d.getWindow().getDecorView();
+        }
         return top().getWindow().getDecorView();
+    }
+
+    private static Context owner(Context c) {
+        return c instanceof ContextWrapper && !(c instanceof Activity) ? owner(((ContextWrapper) c).getBaseContext()) : c;
     }
 
     public <V extends View> V view(String idName) {
@@ -153,10 +166,17 @@ public class Host {
         e.setText(text);
     }
 
-    /** Taps the item at the position of a list. */
+    /** Taps the item at the position of a list, or chooses it in a drop-down (Spinner). */
     public void item(String listId, int position) {
-        RecyclerView list = view(listId);
-        list.getChildAt(position).performClick();
+        View list = view(listId);
+        if (list instanceof AdapterView) ((AdapterView<?>) list).setSelection(position);
+        else ((RecyclerView) list).getChildAt(position).performClick();
+        settle(300);
+    }
+
+    /** Answers the app's last camera or gallery request with this picture file, as the gallery app does. */
+    public void pick(String file) {
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file))));
         settle(300);
     }
 
