@@ -104,10 +104,6 @@ public class TagihanActivity extends AppCompatActivity {
     }
 
     private void setRefreshing(boolean refreshing) {
-        if (!refreshing) {
-            swipeRefresh.setRefreshing(false);
-        } else {
-            swipeRefresh.post(new TagihanRefreshRunnable(this, true));
-        }
+        swipeRefresh.setRefreshing(refreshing); // at once: a posted "true" could land after a fast reply's "false" and block the pull
     }
 }
