@@ -123,7 +123,7 @@ public class TagihanDetailActivity extends AppCompatActivity {
     Context context                     = this;
     AppCompatButton kirimButton;
     Bundle bundle                       = new Bundle();
-    String kontakLink, chatLink, token;
+    String kontakLink, chatLink, token = "";
     private Uri galleryUri;
     RelativeLayout bagianFoto;
     ImageView buktiImage;
