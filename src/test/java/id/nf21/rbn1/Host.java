@@ -7,14 +7,18 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -37,6 +41,7 @@ public class Host {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public boolean print;
     private int toasts;
+    private Intent asked;
 
     /** The app's config-URL setting, where the server stand-in listens. */
     public static String url() {
@@ -95,6 +100,7 @@ public class Host {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
+                asked = next;
                 if (print) System.out.println("-- intent " + next.getAction() + " " + next.getData());
                 continue;
             }
@@ -130,12 +136,18 @@ public class Host {
         }
     }
 
-    /** The window a finger reaches: the showing dialog if any, else the top activity. */
+    /** The window a finger reaches: the top screen's last shown dialog still showing, else the top activity. */
     public View window() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest that still shows (not hidden): a dialog under a closed one shows again
-        for (int i = shown.size() - 1; i >= 0; i--)
-            if (shown.get(i).isShowing() && shown.get(i).getWindow().getDecorView().getVisibility() == View.VISIBLE) return shown.get(i).getWindow().getDecorView();
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(); // the latest of the top screen's that still shows (not hidden): a dialog under a closed one shows again
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.getWindow().getDecorView().getVisibility() == View.VISIBLE && owner(d.getContext()) == top()) return d.getWindow().getDecorView();
+        }
         return top().getWindow().getDecorView();
+    }
+
+    private static Context owner(Context c) {
+        return c instanceof ContextWrapper && !(c instanceof Activity) ? owner(((ContextWrapper) c).getBaseContext()) : c;
     }
 
     public <V extends View> V view(String idName) {
@@ -176,10 +188,17 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the item at the position of a list. */
+    /** Taps the item at the position of a list, or chooses it in a drop-down (Spinner). */
     public void item(String listId, int position) {
-        RecyclerView list = view(listId);
-        list.getChildAt(position).performClick();
+        View list = view(listId);
+        if (list instanceof AdapterView) ((AdapterView<?>) list).setSelection(position);
+        else ((RecyclerView) list).getChildAt(position).performClick();
+        settle(300);
+    }
+
+    /** Answers the app's last camera or gallery request with this picture file, as the gallery app does. */
+    public void pick(String file) {
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file))));
         settle(300);
     }
 
