@@ -85,7 +85,7 @@ public class Host {
     }
 
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock follows the waiting
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -144,6 +144,10 @@ public class Host {
 
     public void tap(String idName) {
         View v = view(idName);
+        if (!v.isEnabled()) {
+            if (print) System.out.println("-- " + idName + " is disabled");
+            return;
+        }
         if (!v.performClick()) throw new AssertionError(idName + " did not take the tap");
         settle(300);
     }
@@ -167,7 +171,7 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the view that shows this text (a dialog button, a drawer row...). */
+    /** Taps the view that shows or is described by this text (a dialog button, a drawer row, the drawer button...). */
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
@@ -177,7 +181,7 @@ public class Host {
 
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.equals(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = find(((ViewGroup) v).getChildAt(i), text);
             if (f != null) return f;
