@@ -331,10 +331,6 @@ public class LihatKomentarActivity extends AppCompatActivity {
     }
 
     private void setRefreshing(boolean refreshing) {
-        if (!refreshing) {
-            swipeRefresh.setRefreshing(refreshing);
-            return;
-        }
         swipeRefresh.post(new CommentRefreshRunnable(this, refreshing));
     }
 
