@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as its host would (README): the server stand-in, then the launcher Splash, printing each screen it reaches.
- * A user's taps come from -Dsteps, separated by ';': tap ID | type ID TEXT | text LABEL | item LIST POS | end LIST | pull ID | back | wait MS | show.
+ * A user's taps come from -Dsteps, separated by ';': tap ID | type ID TEXT | text LABEL | item LIST POS | end LIST | pull ID | pick FILE (the picker the app started answers with the file) | back | wait MS | show.
  * Not part of `mvn test` (its name is no test's); run with `mvn test -Dtest=AppRun -Dsteps="..."`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +33,7 @@ public class AppRun {
                 case "item": host.item(w[1], Integer.parseInt(w[2])); break;
                 case "end": host.scrollToEnd(w[1]); break;
                 case "pull": host.pull(w[1]); break;
+                case "pick": host.answer(new android.content.Intent().setData(android.net.Uri.fromFile(new java.io.File(w[1])))); break;
                 case "back": host.back(); break;
                 case "wait": host.settle(Long.parseLong(w[1])); break;
                 default: host.show();

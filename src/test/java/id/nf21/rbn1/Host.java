@@ -175,7 +175,11 @@ public class Host {
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
-        v.performClick();
+        if (v.getParent() instanceof android.widget.AdapterView) { // a row of a list (a dialog's items)
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int p = list.getPositionForView(v);
+            list.performItemClick(v, p, list.getItemIdAtPosition(p));
+        } else v.performClick();
         settle(300);
     }
 
@@ -197,6 +201,13 @@ public class Host {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 10 + drag, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, 10, 10 + drag, 0));
+        settle(300);
+    }
+
+    /** Hands the picker (gallery, camera...) that the top screen started for a result this answer. */
+    public void answer(Intent data) {
+        Activity a = top();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
         settle(300);
     }
 
