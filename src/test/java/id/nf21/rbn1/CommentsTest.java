@@ -33,6 +33,11 @@ public class CommentsTest {
     @Before
     public void signIn() throws Exception {
         Host.startServer();
+        signIn(host);
+    }
+
+    /** Signs budi in through the screens and closes the main screen's notice. */
+    static void signIn(Host host) {
         host.start(Splash.class, null);
         host.settle(1000);
         host.tap("btnSignIn");

@@ -212,10 +212,10 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 7 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+		if(requestCode == 7 && resultCode == RESULT_OK && data != null && (data.getData() != null || data.getExtras() != null)) {
 			Uri uri = data.getData();
 			try {
-				photo = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+				photo = uri != null ? MediaStore.Images.Media.getBitmap(getContentResolver(), uri) : (Bitmap) data.getExtras().get("data");
 				if(photo != null ) {
 					uploadPhoto();
 				} else {
