@@ -41,7 +41,6 @@ public class Host {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     public boolean print;
     private int toasts;
-    private Intent asked;
 
     /** The app's config-URL setting, where the server stand-in listens. */
     public static String url() {
@@ -100,7 +99,6 @@ public class Host {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
-                asked = next;
                 if (print) System.out.println("-- intent " + next.getAction() + " " + next.getData());
                 continue;
             }
@@ -163,6 +161,10 @@ public class Host {
 
     public void tap(String idName) {
         View v = view(idName);
+        if (!v.isEnabled()) {
+            if (print) System.out.println("-- " + idName + " is disabled");
+            return;
+        }
         if (!v.performClick()) throw new AssertionError(idName + " did not take the tap");
         settle(300);
     }
@@ -198,8 +200,7 @@ public class Host {
 
     /** Answers the app's last camera or gallery request with this picture file, as the gallery app does. */
     public void pick(String file) {
-        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file))));
-        settle(300);
+        answer(new Intent().setData(Uri.fromFile(new File(file))));
     }
 
     /** Scrolls a list to its last item. */
@@ -209,13 +210,14 @@ public class Host {
         settle(300);
     }
 
-    /** Taps the view that shows this text or is described by it (a dialog button or list row, a drawer row, the toolbar's drawer button...). */
+    /** Taps the view that shows or is described by this text (a dialog button, a drawer row, the drawer button...). */
     public void tapText(String text) {
         View v = find(window(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName());
-        if (v.getParent() instanceof android.widget.AdapterView) {
+        if (v.getParent() instanceof android.widget.AdapterView) { // a row of a list (a dialog's items)
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), 0);
+            int p = list.getPositionForView(v);
+            list.performItemClick(v, p, list.getItemIdAtPosition(p));
         } else v.performClick();
         settle(300);
     }
@@ -274,6 +276,13 @@ public class Host {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() * 0.9f, 10, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, v.getWidth() * 0.1f, 10, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, v.getWidth() * 0.1f, 10, 0));
+        settle(300);
+    }
+
+    /** Hands the picker (gallery, camera...) that the top screen started for a result this answer. */
+    public void answer(Intent data) {
+        Activity a = top();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
         settle(300);
     }
 
