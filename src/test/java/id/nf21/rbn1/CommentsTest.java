@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import id.nf21.rbn1.activities.LihatKomentarActivity;
-import id.nf21.rbn1.activities.Splash;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,13 +37,7 @@ public class CommentsTest {
 
     /** Signs budi in through the screens and closes the main screen's notice. */
     static void signIn(Host host) {
-        host.start(Splash.class, null);
-        host.settle(1000);
-        host.tap("btnSignIn");
-        host.type("txt_email", "budi@example.com");
-        host.type("txt_password", "budi123");
-        host.tap("btnSignIn");
-        host.waitFor(() -> host.top().getClass().getSimpleName().equals("MainActivity"));
+        host.signIn("budi@example.com", "budi123");
         host.tap("btn_tutup");
     }
 

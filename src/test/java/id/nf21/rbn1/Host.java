@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.firebase.messaging.RemoteMessage;
 
 import id.nf21.rbn1.fcm.MyFirebaseMessagingService;
+import id.nf21.rbn1.activities.MainActivity;
+import id.nf21.rbn1.activities.Splash;
+import id.nf21.rbn1.activities.WelcomeActivity;
 import server.Nf21Server;
 
 /** The host's part for runs and tests: the server stand-in, the activity stack, the main looper, and what a user's finger does. */
@@ -52,6 +55,17 @@ public class Host {
         if (server != null) server.stop();
         server = new Nf21Server(new FileInputStream("stubs/server/seed.json"));
         server.start(Integer.parseInt(url().replaceAll(".*:(\\d+)/.*", "$1")));
+    }
+
+    /** Signs a user in from the launcher through the welcome and sign-in screens, as the user does; ends on MainActivity. */
+    public void signIn(String email, String password) {
+        start(Splash.class, null);
+        waitFor(() -> top() instanceof WelcomeActivity);
+        tap("btnSignIn");
+        type("txt_email", email);
+        type("txt_password", password);
+        tap("btnSignIn");
+        waitFor(() -> top() instanceof MainActivity);
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -44,13 +44,7 @@ public class MovieDetailTest {
 
     /** Signs budi in from Splash; the latest list's position n is then a tap away (0: The Quiet Witness, 2: premium, 4: 18+). */
     static void signIn(Host host) {
-        host.start(Splash.class, null);
-        host.waitFor(() -> host.top().getClass().getSimpleName().equals("WelcomeActivity"));
-        host.tap("btnSignIn");
-        host.type("txt_email", "budi@example.com");
-        host.type("txt_password", "budi123");
-        host.tap("btnSignIn");
-        host.waitFor(() -> host.top() instanceof MainActivity);
+        host.signIn("budi@example.com", "budi123");
         host.settle(1500);
         host.tap("btn_tutup");
     }

@@ -187,12 +187,7 @@ public class MainScreenTest {
 
     /** Signs budi in from Splash; returns once the rows are filled and the server's notification shows. */
     private void signIn() {
-        host.start(Splash.class, null);
-        host.waitFor(() -> host.top() instanceof WelcomeActivity);
-        host.tap("btnSignIn");
-        host.type("txt_email", "budi@example.com");
-        host.type("txt_password", "budi123");
-        host.tap("btnSignIn");
+        host.signIn("budi@example.com", "budi123");
         loaded(true);
     }
 

@@ -34,13 +34,7 @@ public class MovieListsTest {
 
     static void signIn(Host host, String email, String password) throws Exception {
         Host.startServer();
-        host.start(Splash.class, null);
-        host.waitFor(() -> host.top() instanceof WelcomeActivity);
-        host.tap("btnSignIn");
-        host.type("txt_email", email);
-        host.type("txt_password", password);
-        host.tap("btnSignIn");
-        host.waitFor(() -> host.top() instanceof MainActivity);
+        host.signIn(email, password);
         host.tap("btn_tutup");
     }
 

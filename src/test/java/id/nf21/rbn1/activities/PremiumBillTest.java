@@ -128,16 +128,8 @@ public class PremiumBillTest {
     }
 
     private void signIn(String name) throws Exception {
-        if (!(host.top() instanceof WelcomeActivity)) {
-            Host.startServer();
-            host.start(Splash.class, null);
-            host.waitFor(() -> host.top() instanceof WelcomeActivity);
-        }
-        host.tap("btnSignIn");
-        host.type("txt_email", name + "@example.com");
-        host.type("txt_password", name + "123");
-        host.tap("btnSignIn");
-        host.waitFor(() -> host.top() instanceof MainActivity);
+        if (!(host.top() instanceof WelcomeActivity)) Host.startServer();
+        host.signIn(name + "@example.com", name + "123");
         host.tap("btn_tutup");
     }
 

@@ -107,13 +107,7 @@ public class VerifyAgeTest {
 
     private void signIn() throws Exception {
         Host.startServer();
-        host.start(Splash.class, null);
-        host.waitFor(() -> host.top() instanceof WelcomeActivity);
-        host.tap("btnSignIn");
-        host.type("txt_email", "siti@example.com");
-        host.type("txt_password", "siti123");
-        host.tap("btnSignIn");
-        host.waitFor(() -> host.top() instanceof MainActivity);
+        host.signIn("siti@example.com", "siti123");
         host.tap("btn_tutup");
     }
 

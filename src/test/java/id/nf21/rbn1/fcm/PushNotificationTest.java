@@ -95,12 +95,6 @@ public class PushNotificationTest {
     }
 
     private void signIn() {
-        host.start(Splash.class, null);
-        host.waitFor(() -> host.top() instanceof WelcomeActivity);
-        host.tap("btnSignIn");
-        host.type("txt_email", "budi@example.com");
-        host.type("txt_password", "budi123");
-        host.tap("btnSignIn");
-        host.waitFor(() -> host.top() instanceof MainActivity);
+        host.signIn("budi@example.com", "budi123");
     }
 }
