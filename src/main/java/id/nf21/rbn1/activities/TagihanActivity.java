@@ -104,6 +104,6 @@ public class TagihanActivity extends AppCompatActivity {
     }
 
     private void setRefreshing(boolean refreshing) {
-        swipeRefresh.setRefreshing(refreshing); // at once: a posted "true" could land after a fast reply's "false" and block the pull
+        swipeRefresh.post(new TagihanRefreshRunnable(this, refreshing)); // both posted, in order: a posted "true" must not land after a fast reply's "false"
     }
 }
