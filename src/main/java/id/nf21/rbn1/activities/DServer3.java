@@ -1,11 +1,9 @@
 package id.nf21.rbn1.activities;
 
-import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
@@ -105,12 +103,7 @@ public class DServer3 extends AppCompatActivity {
             AppUtils.openInBrowser(url, title, context);
             return;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(title + ".mp4");
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title + ".mp4");
-        ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
-        MyApplication.showAlert("Download dimulai", context);
+        AppUtils.downloadFile(context, url, title);
     }
 
     void bt_tonton_iklan() {
