@@ -4,16 +4,19 @@ import static id.nf21.rbn1.MovieDetailTest.open;
 import static id.nf21.rbn1.MovieDetailTest.signIn;
 import static id.nf21.rbn1.MovieDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
 import id.nf21.rbn1.activities.DServer1;
+import id.nf21.rbn1.activities.DServer2;
 import id.nf21.rbn1.activities.DServer3;
 import id.nf21.rbn1.activities.MyApplication;
 import id.nf21.rbn1.activities.MyBrowser;
@@ -90,7 +93,7 @@ public class DServerTest {
     }
 
     @Test
-    public void linksGatedBehindRewardedAdsOpenAfterTheAdFallbacks() {
+    public void linksGatedBehindRewardedAdsOpenAfterTheAdFallbacksButDServer2sOnlyWithAReward() {
         signIn(host);
         MyApplication.rewardPopDownload = true;
         open(host, 0);
@@ -99,7 +102,10 @@ public class DServerTest {
         opensInBrowser("btd_browser_360", "360p");
         host.tap("btd_alternatif");
         host.settle(1000);
-        opensInBrowser("btd_browser_720", "720p");
+        host.tap("btd_browser_720");
+        host.settle(500);
+        assertTrue(host.top() instanceof DServer2);
+        assertFalse(((ProgressDialog) ReflectionHelpers.getField(host.top(), "progressDialog")).isShowing());
         host.tap("btd_alternatif");
         host.settle(1000);
         assertTrue(host.top() instanceof DServer3);

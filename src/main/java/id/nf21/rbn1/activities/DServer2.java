@@ -145,7 +145,6 @@ public class DServer2 extends AppCompatActivity {
         progressDialog.show();
         startAppRewarded.setVideoListener(new StartAppVideoListener2(this));
         startAppRewarded.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new DServer2StartAppListener(this));
-        if (pendingUrl != null) open(pendingUrl, pendingBrowser);
     }
 
     void onRewardSuccess() {
