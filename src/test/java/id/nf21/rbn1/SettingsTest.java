@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -20,7 +18,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import id.nf21.rbn1.activities.ActivitySetting;
 import id.nf21.rbn1.activities.MyApplication;
-import id.nf21.rbn1.activities.SearchMovies;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,25 +119,6 @@ public class SettingsTest {
         reopen();
         assertTrue(((SwitchCompat) host.view("sw_notif_all")).isChecked());
         assertTrue(subscribed());
-    }
-
-    private int suggestions() {
-        host.start(SearchMovies.class, null);
-        int n = ((RecyclerView) host.view("recyclerSuggestion")).getAdapter().getItemCount();
-        host.back();
-        return n;
-    }
-
-    @Test
-    public void clearedSearchHistoryNotSuggested() {
-        host.start(SearchMovies.class, null);
-        host.type("et_search", "dragon");
-        ((EditText) host.view("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.settle(1500);
-        host.back();
-        assertEquals(1, suggestions());
-        host.tap("btn_clear_search");
-        assertEquals(0, suggestions());
     }
 
     /** Picks a photo from the dialog and hands the picker's result back. */

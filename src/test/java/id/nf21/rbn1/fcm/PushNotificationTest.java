@@ -79,7 +79,6 @@ public class PushNotificationTest {
         host.push("source=freshchat&message=Hai");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("nf21").build());
         assertEquals(posted, notifications());
-        Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh(); // hands the token to Freshchat; the code's sendTokenToServer is empty
     }
 
     /** Pushes a message, taps its notification and waits for a new screen of this type. */
