@@ -3,12 +3,8 @@ package com.facebook;
 
 public final class AccessToken {
     private static AccessToken currentAccessToken;
-    private final String token;
-    private final String userId;
 
     public AccessToken(String token, String userId) {
-        this.token = token;
-        this.userId = userId;
     }
 
     public static synchronized AccessToken getCurrentAccessToken() {
@@ -17,13 +13,5 @@ public final class AccessToken {
 
     public static synchronized void setCurrentAccessToken(AccessToken accessToken) {
         currentAccessToken = accessToken;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 }

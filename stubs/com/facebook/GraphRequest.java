@@ -27,10 +27,6 @@ public class GraphRequest {
         return new GraphRequest(accessToken, callback);
     }
 
-    public final Bundle getParameters() {
-        return parameters;
-    }
-
     public final void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }

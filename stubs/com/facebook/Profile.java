@@ -1,28 +1,16 @@
-// Stand-in for the Facebook SDK's Profile (not served here): the signed-in user's profile, null unless a test sets one.
+// Stand-in for the Facebook SDK's Profile (not served here): nobody is signed in, so there is no current profile.
 package com.facebook;
 
 import android.net.Uri;
 
 public final class Profile {
-    private static Profile currentProfile;
-    private final String id, firstName, middleName, lastName, name;
-    private final Uri linkUri;
+    private String id, firstName, middleName, lastName, name;
 
-    public Profile(String id, String firstName, String middleName, String lastName, String name, Uri linkUri) {
-        this.id = id;
-        this.firstName = firstName;
-        this.middleName = middleName;
-        this.lastName = lastName;
-        this.name = name;
-        this.linkUri = linkUri;
+    private Profile() {
     }
 
-    public static synchronized Profile getCurrentProfile() {
-        return currentProfile;
-    }
-
-    public static synchronized void setCurrentProfile(Profile profile) {
-        currentProfile = profile;
+    public static Profile getCurrentProfile() {
+        return null;
     }
 
     public String getId() {
@@ -43,10 +31,6 @@ public final class Profile {
 
     public String getName() {
         return name;
-    }
-
-    public Uri getLinkUri() {
-        return linkUri;
     }
 
     public Uri getProfilePictureUri(int width, int height) {

@@ -2,26 +2,16 @@
 package com.facebook.ads;
 
 public class AdError {
-    public static final AdError NO_FILL = new AdError(1001, "No fill");
-    public static final AdError LOAD_ERROR = new AdError(1002, "Load error");
+    public static final AdError NO_FILL = new AdError(1001);
+    public static final AdError LOAD_ERROR = new AdError(1002);
 
     private final int errorCode;
-    private final String errorMessage;
 
-    private AdError(int errorCode, String errorMessage) {
+    private AdError(int errorCode) {
         this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 
     public static AdError fromCode(int errorCode) {
-        return errorCode == NO_FILL.errorCode ? NO_FILL : new AdError(errorCode, "Error " + errorCode);
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
+        return errorCode == NO_FILL.errorCode ? NO_FILL : new AdError(errorCode);
     }
 }

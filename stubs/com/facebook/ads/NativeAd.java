@@ -23,10 +23,6 @@ public class NativeAd implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return false;
-    }
-
     public void destroy() {
         listener = null;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 public class NativeAdView {
     public enum Type {
-        HEIGHT_100, HEIGHT_120, HEIGHT_300, HEIGHT_400
+        HEIGHT_300
     }
 
     public static View render(Context context, NativeAd nativeAd, Type type) {

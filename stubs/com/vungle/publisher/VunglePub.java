@@ -25,17 +25,7 @@ public class VunglePub {
 
     public void clearAndSetEventListeners(VungleAdEventListener... eventListeners) {
         listeners.clear();
-        addEventListeners(eventListeners);
-    }
-
-    public void addEventListeners(VungleAdEventListener... eventListeners) {
         listeners.addAll(Arrays.asList(eventListeners));
-    }
-
-    public void loadAd(final String placementId) {
-        post(() -> {
-            for (VungleAdEventListener l : new ArrayList<>(listeners)) l.onAdAvailabilityUpdate(placementId, false);
-        });
     }
 
     public boolean isAdPlayable(String placementId) {

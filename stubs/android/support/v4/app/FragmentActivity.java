@@ -4,7 +4,7 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final FragmentManager fragments = new FragmentManager(this, null);
+    private final FragmentManager fragments = new FragmentManager(this);
 
     public FragmentManager getSupportFragmentManager() {
         return fragments;

@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's FragmentManager (support-v4, not served here): keeps an activity's (or fragment's) fragments and moves them with its lifecycle.
+// Stand-in for the Android support library's FragmentManager (support-v4, not served here): keeps an activity's fragments and moves them with its lifecycle.
 package android.support.v4.app;
 
 import java.util.ArrayList;
@@ -7,13 +7,11 @@ import java.util.List;
 public class FragmentManager {
     static final int CREATED = 0, STARTED = 1, DESTROYED = 2;
     private final FragmentActivity activity;
-    private final Fragment owner;
     private final List<Fragment> fragments = new ArrayList<>();
     int state = CREATED;
 
-    FragmentManager(FragmentActivity activity, Fragment owner) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
-        this.owner = owner;
     }
 
     public Fragment findFragmentByTag(String tag) {
@@ -28,8 +26,6 @@ public class FragmentManager {
     void add(Fragment f, String tag) {
         f.tag = tag;
         f.activity = activity;
-        f.manager = this;
-        f.parent = owner;
         fragments.add(f);
         f.onAttach(activity);
         f.onCreate(null);
@@ -45,14 +41,10 @@ public class FragmentManager {
                 f.onDestroy();
                 f.onDetach();
             }
-            if (f.children != null) f.children.moveTo(newState);
         }
     }
 
     void lowMemory() {
-        for (Fragment f : fragments) {
-            f.onLowMemory();
-            if (f.children != null) f.children.lowMemory();
-        }
+        for (Fragment f : fragments) f.onLowMemory();
     }
 }

@@ -29,10 +29,6 @@ public class ViewPager extends FrameLayout {
         listeners.add(listener);
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     public void setCurrentItem(int item) {
         if (adapter == null) return;
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));

@@ -60,14 +60,4 @@ public class DrawerLayout extends FrameLayout {
         }
         return false;
     }
-
-    public interface DrawerListener {
-        void onDrawerSlide(View drawerView, float slideOffset);
-
-        void onDrawerOpened(View drawerView);
-
-        void onDrawerClosed(View drawerView);
-
-        void onDrawerStateChanged(int newState);
-    }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 
-public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle {
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
     private final int openRes, closeRes;
@@ -28,21 +28,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         toolbar.setNavigationContentDescription(drawer.isDrawerOpen(Gravity.START) ? closeRes : openRes);
     }
 
-    @Override
-    public void onDrawerSlide(View drawerView, float slideOffset) {
-    }
-
-    @Override
     public void onDrawerOpened(View drawerView) {
         syncState();
-    }
-
-    @Override
-    public void onDrawerClosed(View drawerView) {
-        syncState();
-    }
-
-    @Override
-    public void onDrawerStateChanged(int newState) {
     }
 }

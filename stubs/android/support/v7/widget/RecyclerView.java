@@ -65,10 +65,6 @@ public class RecyclerView extends ViewGroup {
         for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrolled(this, 0, 0);
     }
 
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
     void populate() {
         removeAllViews();
         if (adapter != null) for (int i = 0; i < adapter.getItemCount(); i++) add(i);

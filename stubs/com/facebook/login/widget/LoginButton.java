@@ -12,12 +12,9 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
 
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 public class LoginButton extends Button {
-    private List<String> permissions = Arrays.asList();
     private FacebookCallback<LoginResult> callback;
 
     public LoginButton(Context context, AttributeSet attrs) {
@@ -26,15 +23,9 @@ public class LoginButton extends Button {
     }
 
     public void setReadPermissions(String... permissions) {
-        setReadPermissions(Arrays.asList(permissions));
     }
 
     public void setReadPermissions(List<String> permissions) {
-        this.permissions = permissions;
-    }
-
-    public List<String> getPermissions() {
-        return permissions;
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
@@ -47,7 +38,7 @@ public class LoginButton extends Button {
             AccessToken token = AccessToken.getCurrentAccessToken();
             if (callback == null) return;
             if (token == null) callback.onCancel();
-            else callback.onSuccess(new LoginResult(token, new HashSet<>(permissions)));
+            else callback.onSuccess(new LoginResult(token));
         });
         return super.performClick();
     }

@@ -5,8 +5,6 @@ import android.net.Uri;
 
 public class VideoInfo {
     private final Uri uri;
-    private String title;
-    private boolean showTopBar, portraitWhenFullScreen;
 
     public VideoInfo(Uri uri) {
         this.uri = uri;
@@ -16,30 +14,15 @@ public class VideoInfo {
         return uri;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public VideoInfo setTitle(String title) {
-        this.title = title;
         return this;
-    }
-
-    public boolean isShowTopBar() {
-        return showTopBar;
     }
 
     public VideoInfo setShowTopBar(boolean showTopBar) {
-        this.showTopBar = showTopBar;
         return this;
     }
 
-    public boolean isPortraitWhenFullScreen() {
-        return portraitWhenFullScreen;
-    }
-
     public VideoInfo setPortraitWhenFullScreen(boolean portraitWhenFullScreen) {
-        this.portraitWhenFullScreen = portraitWhenFullScreen;
         return this;
     }
 }

@@ -15,7 +15,7 @@ public class VideoView extends FrameLayout {
 
     public VideoView videoInfo(VideoInfo videoInfo) {
         this.videoInfo = videoInfo;
-        player = new GiraffePlayer(videoInfo);
+        player = new GiraffePlayer();
         return this;
     }
 

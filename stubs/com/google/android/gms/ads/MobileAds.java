@@ -29,11 +29,6 @@ public class MobileAds {
             }
 
             @Override
-            public boolean isLoaded() {
-                return false;
-            }
-
-            @Override
             public void show() {
             }
         };

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 public class YouTubePlayerView extends ViewGroup implements YouTubePlayer.Provider {
     private String videoId;
-    private boolean fullscreen;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,7 +18,6 @@ public class YouTubePlayerView extends ViewGroup implements YouTubePlayer.Provid
         final YouTubePlayer player = new YouTubePlayer() {
             @Override
             public void setFullscreen(boolean fullscreen) {
-                YouTubePlayerView.this.fullscreen = fullscreen;
             }
 
             @Override
@@ -32,10 +30,6 @@ public class YouTubePlayerView extends ViewGroup implements YouTubePlayer.Provid
 
     public String getVideoId() {
         return videoId;
-    }
-
-    public boolean isFullscreen() {
-        return fullscreen;
     }
 
     @Override

@@ -8,7 +8,5 @@ public interface RewardedVideoAd {
 
     void loadAd(String adUnitId, AdRequest request);
 
-    boolean isLoaded();
-
     void show();
 }
