@@ -61,6 +61,7 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (bills.get(i) == null) {
                 bills.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }

@@ -93,6 +93,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (categories.get(i) == null) {
                 categories.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }

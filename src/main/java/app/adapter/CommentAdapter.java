@@ -127,6 +127,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (comments.get(i) == null) {
                 comments.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }

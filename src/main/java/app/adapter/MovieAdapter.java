@@ -145,6 +145,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (movies.get(i) == null) {
                 movies.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }

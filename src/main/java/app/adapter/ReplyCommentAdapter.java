@@ -150,6 +150,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (comments.get(i) == null) {
                 comments.remove(i);
                 notifyItemRemoved(i);
+                i--;
             }
         }
     }

@@ -11,8 +11,17 @@ public class Fragment {
     FragmentActivity activity;
     String tag;
     View view;
+    Bundle arguments;
 
     public Fragment() {
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
     }
 
     public final FragmentActivity getActivity() {

@@ -26,6 +26,9 @@ class AdListenerAdapter implements AdListener {
     @Override
     public void onAdError(Ad ad, AdError adError) {
         adContainer.cleanup();
+        if (adWrapper.listener == null) {
+            return;
+        }
         adWrapper.listener.onAdError(adWrapper, adError);
     }
 
@@ -37,11 +40,17 @@ class AdListenerAdapter implements AdListener {
 
     @Override
     public void onAdImpression(Ad ad) {
+        if (adWrapper.listener == null) {
+            return;
+        }
         adWrapper.listener.onAdImpression(adWrapper);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
+        if (adWrapper.listener == null) {
+            return;
+        }
         adWrapper.listener.onAdClicked(adWrapper, "", true);
     }
 

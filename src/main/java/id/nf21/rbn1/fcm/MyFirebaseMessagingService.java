@@ -98,7 +98,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            return BitmapFactory.decodeStream(is);
+            try {
+                return BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+                conn.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -107,7 +112,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(String _body, String _message, Bitmap bigPicture, Bitmap icon, String open_element_id) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        int notificationId = (int) (new Date().getTime() / 1000 % Integer.MAX_VALUE);
+        int notificationId = (int) (new Date().getTime() % Integer.MAX_VALUE);
 
         Intent intent = new Intent(this, OpenNotification.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

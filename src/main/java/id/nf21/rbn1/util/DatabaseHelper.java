@@ -97,6 +97,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 		}
 
+		c.close();
 		db.close();
 		return recent;
 	}
@@ -132,6 +133,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 		}
 
+		c.close();
 		db.close();
 		return recent;
 	}
@@ -247,6 +249,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 		}
 
+		c.close();
 		db.close();
 		return recent;
 	}
