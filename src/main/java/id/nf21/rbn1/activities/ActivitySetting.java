@@ -193,6 +193,10 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 			txt_email.setError("Please Fill out this field");
 			return;
 		}
+		if(txt_old_pass.getText().toString().isEmpty()) {
+			txt_old_pass.setError("Please Fill out this field");
+			return;
+		}
 		if(txt_new_pass.getText().toString().isEmpty()) {
 			txt_new_pass.setError("Please Fill out this field");
 			return;
@@ -372,7 +376,9 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 					while ((response = br.readLine()) != null){
 						sb.append(response);
 					}
+					br.close();
 				}
+				conn.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -381,6 +387,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 
 		private String encodeParams(HashMap<String, String> params) throws UnsupportedEncodingException {
 			StringBuilder encodeParams = new StringBuilder();
+			first = true;
 			for (Map.Entry<String, String> entry : params.entrySet()) {
 				if (first) first=false;
 				else encodeParams.append("&");

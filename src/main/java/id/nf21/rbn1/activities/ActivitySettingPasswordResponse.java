@@ -28,6 +28,7 @@ public void onResponse(String response) {
         MyApplication.showAlert(jsonObject.getString("error"), this.activitySetting.activity);
         this.activitySetting.hideProgress();
         } catch (JSONException e) {
+        MyApplication.showAlert("Ada kesalahan saat mencoba mengubah password kamu, silahkan coba lagi", this.activitySetting.activity);
         e.printStackTrace();
         }
         }

@@ -51,7 +51,7 @@ public class FBLoginActivity extends Activity {
     }
 
     callbackManager = com.facebook.CallbackManager.Factory.create();
-    login_button.setReadPermissions("public_profile email");
+    login_button.setReadPermissions("public_profile", "email");
 
     progressDialog = new ProgressDialog(this);
     progressDialog.setCancelable(false);

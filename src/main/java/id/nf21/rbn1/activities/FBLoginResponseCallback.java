@@ -38,6 +38,8 @@ class FBLoginResponseCallback implements retrofit2.Callback<DUsers> {
             activity.startActivity(i);
             activity.finish();
 
+        } else if (resp == null) {
+            onFailure(call, null);
         } else {
             final String error_msg = resp.error;
             MyApplication.showAlert(error_msg, activity.context);

@@ -22,7 +22,8 @@ class LoginCallback implements Callback<DUsers> {
         login.hideProgress();
         DUsers users = response.body();
         if (users == null || !users.status.equals("1")) {
-            MyApplication.showAlert(users.error, login.activity);
+            if (users == null) onFailure(call, null);
+            else MyApplication.showAlert(users.error, login.activity);
             return;
         }
         String userid = users.data.id;

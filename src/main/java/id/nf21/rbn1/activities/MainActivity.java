@@ -702,6 +702,9 @@ public class MainActivity extends AppCompatActivity {
         loadNegaraSection();
         loadGenreSection();
         saveUserSession();
+        if (isFinishing()) {
+            return;
+        }
 
         if (MyApplication.showAds) {
             bannerType = prefs.getString("banner_yang_muncul", "admob");
@@ -758,6 +761,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void loadUserProfile() {
 
+        firebaseToken = FirebaseInstanceId.getInstance().getToken();
         saveFirebaseToken(firebaseToken);
 
         // get data user

@@ -46,6 +46,8 @@ class RegisterCallback implements Callback<DUsers>
             MyApplication.logMessage("Json data : " + resp.data);
             activity.finish();
         }
+        else if (resp == null)
+            onFailure(call, null);
         else
             MyApplication.showAlert(resp.error, activity.activity);
     }

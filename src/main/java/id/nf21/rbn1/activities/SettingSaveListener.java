@@ -36,6 +36,7 @@ class SettingSaveListener implements Response.Listener<String> {
 
 
 		} catch (JSONException e) {
+			MyApplication.showMessage("Ada kesalahan saat mencoba mengubah profil kamu, silahkan coba lagi", setting.activity);
 			e.printStackTrace();
 		}
 	}

@@ -226,12 +226,12 @@ public class TagihanDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 7 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        if(requestCode == 7 && resultCode == Activity.RESULT_OK && data != null && (data.getData() != null || data.getExtras() != null)) {
             Uri uri = data.getData();
 
             try {
                 this.bagianFoto.setVisibility(View.VISIBLE);
-                this.photo = MediaStore.Images.Media.getBitmap(getContentResolver(),uri);
+                this.photo = uri != null ? MediaStore.Images.Media.getBitmap(getContentResolver(),uri) : (Bitmap) data.getExtras().get("data");
                 this.kirimButton.setVisibility(View.VISIBLE);
                 this.buktiImage.setImageBitmap(this.photo);
             } catch (IOException e) {
@@ -438,7 +438,9 @@ public class TagihanDetailActivity extends AppCompatActivity {
                     while ((response = in.readLine()) != null) {
                         sb.append(response);
                     }
+                    in.close();
                 }
+                connection.disconnect();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -448,6 +450,7 @@ public class TagihanDetailActivity extends AppCompatActivity {
 
         private String buildQuery(HashMap<String, String> datas) throws UnsupportedEncodingException {
             StringBuilder sb = new StringBuilder();
+            first = true;
             for (Map.Entry<String, String> entry : datas.entrySet()) {
                 if (first) first = false;
                 else sb.append("&");

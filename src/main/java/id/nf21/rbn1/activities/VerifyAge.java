@@ -380,7 +380,9 @@ public class VerifyAge extends AppCompatActivity {
                     sb = new StringBuilder();
                     while ((line = br.readLine()) != null)
                         sb.append(line);
+                    br.close();
                 }
+                conn.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -389,6 +391,7 @@ public class VerifyAge extends AppCompatActivity {
 
         private String encodeParams(HashMap<String, String> params) throws UnsupportedEncodingException {
             StringBuilder result = new StringBuilder();
+            isFirstParam = true;
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 if (isFirstParam) isFirstParam = false;
                 else result.append("&");

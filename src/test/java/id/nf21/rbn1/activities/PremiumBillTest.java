@@ -116,8 +116,8 @@ public class PremiumBillTest {
         host.tap("bt_kirim");
         assertEquals("silahkan pilih gambar dulu!", ShadowToast.getTextOfLatestToast());
         host.item("daftar_rekening", 3);
-        host.tap("bt_galeri");
-        host.pick(picture());
+        host.tap("bt_foto"); // the camera hands back its thumbnail in the "data" extra, with no Uri
+        host.answer(new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
         host.tap("bt_kirim");
         host.waitFor(() -> ShadowToast.getTextOfLatestToast().equals("Tagihan tidak sedang menunggu pembayaran"));
     }
