@@ -1,6 +1,7 @@
 package id.nf21.rbn1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Movie detail (issue 16): a free user signed in through the screens opens movies from the main screen's latest list. */
@@ -67,7 +69,7 @@ public class MovieDetailTest {
     }
 
     @Test
-    public void detailShowsTheMovieAndTheFavouriteButtonMarksAndUnmarksIt() {
+    public void detailShowsTheMovieAndTheFavouriteButtonMarksAndUnmarksIt() throws Exception {
         signIn(host);
         open(host, 0);
         assertEquals("The Quiet Witness", text(host, "txt_title"));
@@ -85,6 +87,10 @@ public class MovieDetailTest {
         host.settle(500);
         assertEquals("Dihapus dari favorit", ShadowToast.getTextOfLatestToast());
         assertEquals(before, favourites());
+        Host.server.stop();
+        host.tap("img_fav");
+        host.waitFor(() -> host.view("error_msg").isShown());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the tap's progress dialog is gone
     }
 
     @Test

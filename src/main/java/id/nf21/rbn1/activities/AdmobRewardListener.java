@@ -50,11 +50,9 @@ class AdmobRewardListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdLeftApplication() {
         if (!server.rewardGranted) {
-            server.onRewardFailed();
             MyApplication.logFacebookEventWithBundle("AdmobReward Force Closed", server.userBundle, server.context);
             server.dismissProgress();
         }
-        server.rewardGranted = false;
     }
 
     @Override

@@ -52,6 +52,7 @@ public class CategoryMovies extends AppCompatActivity {
     SwipeRefreshLayout swipeRefreshLayout;
 
     retrofit2.Call<MoviesCallback> call = null;
+    final Handler handler = new Handler();
     int offset = 0;
     int page = 1;
     private String userId;
@@ -143,7 +144,7 @@ public class CategoryMovies extends AppCompatActivity {
         {
             setRefreshing(true);
         }
-        new Handler().postDelayed(new CategoryMoviesLoadRunnable(this, page), 1000L);
+        handler.postDelayed(new CategoryMoviesLoadRunnable(this, page), 1000L);
     }
 
     private void setupMovieList()
@@ -237,6 +238,9 @@ public class CategoryMovies extends AppCompatActivity {
     @Override
     protected void onDestroy()
     {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null)
+            call.cancel();
         if(facebookAdView != null)
         {
             facebookAdView.destroy();
@@ -390,7 +394,7 @@ public class CategoryMovies extends AppCompatActivity {
     {
         this.adapter.appendMovies(movies);
         setErrorVisible(false);
-        if(movies.size() == 0)
+        if(this.adapter.getItemCount() == 0)
         {
             setErrorVisible(true);
         }

@@ -11,6 +11,7 @@ class CommentErrorListener implements Response.ErrorListener {
     }
 
     public void onErrorResponse(VolleyError error) {
+        this.openNotification.hideProgress();
         MyApplication.showAlert("Ada kesalahan saat mencoba mengambil data komentar... " + error.getMessage(), this.openNotification.context);
         error.printStackTrace();
     }

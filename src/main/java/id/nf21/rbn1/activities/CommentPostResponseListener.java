@@ -33,6 +33,7 @@ class CommentPostResponseListener implements Response.Listener<String> {
                 activity.hideProgress();
             }
         } catch (JSONException e) {
+            MyApplication.showAlert("Ada kesalahan saat mengirim komentar kamu, silahkan coba lagi", activity.context);
             e.printStackTrace();
         }
     }

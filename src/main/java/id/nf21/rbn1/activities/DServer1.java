@@ -59,6 +59,12 @@ public class DServer1 extends AppCompatActivity {
         generateDownloadLink();
     }
 
+    @Override
+    protected void onDestroy() {
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     void generateDownloadLink() {
         String url = AppUtils.getConfigValue(MyApplication.apiUrlE) + "get_link.php?key=" + AppUtils.getConfigValue(MyApplication.apiKeyE)
                 + "&id=" + Uri.encode(movieId) + "&user_id=" + Uri.encode(MyApplication.userId);

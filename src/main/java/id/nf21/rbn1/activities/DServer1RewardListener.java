@@ -35,12 +35,9 @@ class DServer1RewardListener implements RewardedVideoAdListener {
 
   public void onRewardedVideoAdLeftApplication() {
     if (!this.server.rewardLoaded) {
-      this.server.onRewardFailed();
       MyApplication.logFacebookEventWithBundle("AdmobReward Force Closed", this.server.trackingParams, this.server.context);
       this.server.dismissLoading();
     }
-
-    this.server.rewardLoaded = false;
   }
 
   public void onRewardedVideoAdLoaded() {

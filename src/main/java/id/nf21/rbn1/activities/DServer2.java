@@ -62,6 +62,12 @@ public class DServer2 extends AppCompatActivity {
         requestDownloadLink();
     }
 
+    @Override
+    protected void onDestroy() {
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     void requestDownloadLink() {
         String url = AppUtils.getConfigValue(MyApplication.apiUrlE) + "get_link.php?key=" + AppUtils.getConfigValue(MyApplication.apiKeyE)
                 + "&id=" + Uri.encode(movieId) + "&user_id=" + Uri.encode(MyApplication.userId);

@@ -35,12 +35,9 @@ class DServer3RewardListener implements RewardedVideoAdListener {
 
   public void onRewardedVideoAdLeftApplication() {
     if (!this.server.flagRewardPending) {
-      this.server.onRewardFailed();
       MyApplication.logFacebookEventWithBundle("AdmobReward Force Closed", this.server.userBundle, this.server.context);
       this.server.dismissProgressDialog();
     }
-
-    this.server.flagRewardPending = false;
   }
 
   public void onRewardedVideoAdLoaded() {

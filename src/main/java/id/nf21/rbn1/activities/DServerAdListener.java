@@ -43,7 +43,9 @@ class DServerAdListener extends AdListener {
 	public void onAdLeftApplication() {
 		server.dismissProgress();
 		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD APPCLOSE", server.userBundle, server.context);
-		server.onRewardSuccess();
+		if (!server.rewardGranted) {
+			server.onRewardSuccess();
+		}
 		server.rewardGranted = true;
 		MyApplication.logMessage("ADMOB INTREWARD CLICK BUT CLOSE");
 		MyApplication.logFacebookEventWithBundle("ADMOB INTREWARD CLICK",server.userBundle,server.context);

@@ -53,7 +53,7 @@ class DownloadResponseListener implements com.android.volley.Response.Listener<S
           activity.showDownloadOptions();
         }
 
-        if (activity.url360.equals("0") && activity.url720.equals("0")) {
+        if (activity.url360.equals("0") && activity.url480.equals("0") && activity.url720.equals("0")) {
           MyApplication.showAlert("Maaf!, sepertinya video ini belum tersedia, silahkan coba lagi nanti!", activity.context);
         }
       } else {

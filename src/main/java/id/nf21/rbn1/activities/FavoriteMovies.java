@@ -57,6 +57,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
 
   private String category = "";
   retrofit2.Call<MoviesCallback> moviesCall = null;
+  final Handler handler = new Handler();
 
   int offset = 0, currentPage = 1;
 
@@ -107,7 +108,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
       setRefreshingState(true);
     }
 
-    new Handler().postDelayed(new FavoriteMoviesLoadRunnable(FavoriteMovies.this, requestOffset), 1000);
+    handler.postDelayed(new FavoriteMoviesLoadRunnable(FavoriteMovies.this, requestOffset), 1000);
   }
 
   private void setupRecyclerView() {
@@ -176,6 +177,10 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
 
   @Override
   protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    if (moviesCall != null) {
+      moviesCall.cancel();
+    }
     if (facebookBanner != null) {
       facebookBanner.destroy();
     }
@@ -241,7 +246,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
     adapter.appendMovies(oMovies);
 
     setErrorVisible(false);
-    if (oMovies.size() == 0) {
+    if (adapter.getItemCount() == 0) {
       setErrorVisible(true);
     }
     setRefreshingState(false);

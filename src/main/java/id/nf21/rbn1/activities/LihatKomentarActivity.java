@@ -73,6 +73,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
     SwipeRefreshLayout swipeRefresh;
 
     retrofit2.Call<KomentarCallback> commentsCall = null;
+    final Handler handler = new Handler();
     int lastPage = 0;
     int currentPage = 1;
 
@@ -161,7 +162,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
         analyticsBundle.putString("user_id", userId);
         analyticsBundle.putString("user_name", name);
         analyticsBundle.putString("user_email", email);
-        analyticsBundle.putString("movie_title", movieTitle);
+        analyticsBundle.putString("movie_title", getIntent().getStringExtra("m_title"));
 
         if(userId.equals("0")){
             startActivity(new Intent(context, WelcomeActivity.class));
@@ -210,6 +211,10 @@ public class LihatKomentarActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (commentsCall != null) {
+            commentsCall.cancel();
+        }
         if (fbAd != null) {
             fbAd.destroy();
         }
@@ -261,7 +266,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
         } else {
             setRefreshing(true);
         }
-        new Handler().postDelayed(new CommentLoadRunnable(this, page), 1000L);
+        handler.postDelayed(new CommentLoadRunnable(this, page), 1000L);
     }
 
     final void sendComment(String komentar) throws UnsupportedEncodingException {
@@ -298,7 +303,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
     private void showComments(List<Komentar> items) {
         commentAdapter.appendComments(items);
         toggleErrorView(false);
-        if(items.size() == 0){
+        if(commentAdapter.getItemCount() == 0){
             toggleErrorView(true);
         }
         setRefreshing(false);

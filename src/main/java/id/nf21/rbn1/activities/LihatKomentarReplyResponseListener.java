@@ -30,6 +30,7 @@ class LihatKomentarReplyResponseListener implements Response.Listener<String> {
       }
 
     } catch (JSONException e) {
+      MyApplication.showAlert("Ada kesalahan saat mengirim balasan komentar kamu, silahkan coba lagi", this.activity.context);
       e.printStackTrace();
     }
   }

@@ -42,6 +42,7 @@ public class ListGenre extends AppCompatActivity {
 
     CategoryAdapter categoryAdapter;
     retrofit2.Call<CategoryCallback> categoriesCall = null;
+    final Handler handler = new Handler();
 
     android.content.Context context = this;
     Bundle analyticsBundle = new Bundle();
@@ -137,6 +138,10 @@ public class ListGenre extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (categoriesCall != null) {
+            categoriesCall.cancel();
+        }
         if (fbAd != null) {
             fbAd.destroy();
         }
@@ -163,7 +168,7 @@ public class ListGenre extends AppCompatActivity {
       } else {
         setRefreshing(true);
       }
-        new Handler().postDelayed(new ListGenreReloadRunnable(this), 1000);
+        handler.postDelayed(new ListGenreReloadRunnable(this), 1000);
     }
 
     final void handleLoadFailure(int page) {
@@ -227,7 +232,7 @@ public class ListGenre extends AppCompatActivity {
     private void showCategories(List<Category> items) {
         categoryAdapter.addCategories(items);
         toggleErrorView(false);
-        if(items.size() == 0){
+        if(categoryAdapter.getItemCount() == 0){
             toggleErrorView(true);
         }
         setRefreshing(false);

@@ -49,6 +49,7 @@ public class NewMovies extends AppCompatActivity  {
     private RecyclerView recyclerView;
     private List<Movies> movies;
     Call<MoviesCallback> moviesCall = null;
+    final Handler handler = new Handler();
     int offset = 0;
     int page = 1;
     Context context = this;
@@ -109,7 +110,7 @@ public class NewMovies extends AppCompatActivity  {
         } else {
             setLoading(true);
         }
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadMovies(page);
@@ -191,6 +192,10 @@ public class NewMovies extends AppCompatActivity  {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (moviesCall != null) {
+            moviesCall.cancel();
+        }
         if (fbNativeAd != null) {
             fbNativeAd.destroy();
         }
@@ -248,7 +253,7 @@ public class NewMovies extends AppCompatActivity  {
     void showMovies(List<Movies> items) {
         adapter.appendMovies(items);
         setErrorVisible(false);
-        if (items.size() == 0) {
+        if (adapter.getItemCount() == 0) {
             setErrorVisible(true);
         }
         setLoading(false);

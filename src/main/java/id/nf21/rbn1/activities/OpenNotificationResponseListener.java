@@ -34,12 +34,14 @@ class OpenNotificationResponseListener implements Response.Listener<String> {
         this.notification.context.startActivity(intent);
         this.notification.finish();
       } else {
+        this.notification.hideProgress();
         MyApplication.showAlert(
                 "Ada kesalahan saat mencoba mengambil data komentar..." + json.getString("error"),
                 this.notification.context);
       }
 
     } catch (JSONException e) {
+      this.notification.hideProgress();
       MyApplication.showAlert("Ada kesalahan saat mencoba mengambil data komentar... " + e.getMessage().toString(), this.notification.context);
       e.printStackTrace();
     }

@@ -48,6 +48,7 @@ public class PopulerMovies extends AppCompatActivity {
     private RecyclerView recyclerView;
     private List<Movies> movies;
     Call<MoviesCallback> moviesCall = null;
+    final Handler handler = new Handler();
     int offset = 0;
     int page = 1;
     private Context context = this;
@@ -109,7 +110,7 @@ public class PopulerMovies extends AppCompatActivity {
         } else {
             setLoading(true);
         }
-        new Handler().postDelayed(new PopulerMoviesRetry(this, page), 1000);
+        handler.postDelayed(new PopulerMoviesRetry(this, page), 1000);
     }
 
     private void setupMovieList() {
@@ -187,6 +188,10 @@ public class PopulerMovies extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (moviesCall != null) {
+            moviesCall.cancel();
+        }
         if (fbNativeAd != null) {
             fbNativeAd.destroy();
         }
@@ -245,7 +250,7 @@ public class PopulerMovies extends AppCompatActivity {
     void showMovies(List<Movies> items) {
         adapter.appendMovies(items);
         setErrorVisible(false);
-        if (items.size() == 0) {
+        if (adapter.getItemCount() == 0) {
             setErrorVisible(true);
         }
         setLoading(false);

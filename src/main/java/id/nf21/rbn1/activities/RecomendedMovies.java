@@ -53,6 +53,7 @@ public class RecomendedMovies extends AppCompatActivity
     SharedPreferences prefs;
     private String bannerType = "admob";
     Call<MoviesCallback> call = null;
+    final Handler handler = new Handler();
     MovieAdapter adapter;
     int loadedCount = 0;
     int currentPage = 1;
@@ -112,7 +113,7 @@ public class RecomendedMovies extends AppCompatActivity
             setRefreshing(true);
         else
             setRefreshing(true);
-        new Handler().postDelayed(new RecomendedMoviesLoadRunnable(this, page), 1000);
+        handler.postDelayed(new RecomendedMoviesLoadRunnable(this, page), 1000);
     }
 
     private void setupViews()
@@ -173,6 +174,9 @@ public class RecomendedMovies extends AppCompatActivity
 
     protected void onDestroy()
     {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null)
+            call.cancel();
         if (nativeAd != null)
             nativeAd.destroy();
         if (adView != null)
@@ -242,7 +246,7 @@ public class RecomendedMovies extends AppCompatActivity
     {
         adapter.appendMovies(items);
         toggleEmptyView(false);
-        if (items.size() == 0)
+        if (adapter.getItemCount() == 0)
             toggleEmptyView(true);
         setRefreshing(false);
     }

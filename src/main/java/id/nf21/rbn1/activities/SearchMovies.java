@@ -42,6 +42,7 @@ public class SearchMovies extends AppCompatActivity {
     EditText searchInput;
     View suggestionLayout;
     retrofit2.Call<MoviesCallback> call = null;
+    final Handler handler = new Handler();
     int offset = 0;
     int page = 1;
     Context context = this;
@@ -87,6 +88,15 @@ public class SearchMovies extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
@@ -116,7 +126,7 @@ public class SearchMovies extends AppCompatActivity {
     final void loadMore(int page) {
         setErrorVisible(false);
         setRefreshing(true);
-        new Handler().postDelayed(new LoadPageRunnable(this, page), 1000);
+        handler.postDelayed(new LoadPageRunnable(this, page), 1000);
     }
 
     final void loadMovies(int page) {
@@ -138,7 +148,7 @@ public class SearchMovies extends AppCompatActivity {
 
     void onLoadSuccess(List<Movies> items) {
         movieAdapter.appendMovies(items);
-        setErrorVisible(items.size() == 0);
+        setErrorVisible(movieAdapter.getItemCount() == 0);
         setRefreshing(false);
     }
 

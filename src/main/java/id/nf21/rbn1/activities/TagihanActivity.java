@@ -30,6 +30,7 @@ public class TagihanActivity extends AppCompatActivity {
     BillAdapter tagihanAdapter;
     SwipeRefreshLayout swipeRefresh;
     retrofit2.Call<TagihanCallback> call = null;
+    final Handler handler = new Handler();
     int offset = 0;
     int page = 1;
     Context context = this;
@@ -63,6 +64,15 @@ public class TagihanActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
@@ -71,7 +81,7 @@ public class TagihanActivity extends AppCompatActivity {
     final void loadMore(int page) {
         setErrorVisible(false);
         setRefreshing(true);
-        new Handler().postDelayed(new TagihanPageRunnable(this, page), 1000);
+        handler.postDelayed(new TagihanPageRunnable(this, page), 1000);
     }
 
     final void loadTagihan(int page) {
@@ -94,7 +104,7 @@ public class TagihanActivity extends AppCompatActivity {
 
     void showTagihan(List<Tagihan> items) {
         tagihanAdapter.addBills(items);
-        setErrorVisible(items.size() == 0);
+        setErrorVisible(tagihanAdapter.getItemCount() == 0);
         setRefreshing(false);
     }
 

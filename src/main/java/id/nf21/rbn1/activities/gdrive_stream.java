@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -43,6 +44,7 @@ public class gdrive_stream extends Activity {
     private com.facebook.ads.AdView fbBannerAd;
     LinearLayout bannerContainer;
     private AdView adView;
+    private CountDownTimer countDownTimer;
     public int position = 0;
     final Handler handler = new Handler();
     int resumePosition=0;
@@ -92,6 +94,15 @@ public class gdrive_stream extends Activity {
         super.onDestroy();
         if (fbInterstitialAd != null) {
             fbInterstitialAd.destroy();
+        }
+        if (fbBannerAd != null) {
+            fbBannerAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -198,7 +209,7 @@ public class gdrive_stream extends Activity {
         adView.setAdUnitId(MyApplication.admobBanner);
         AppUtils.showBannerAd(context,bannerContainer,fbBannerAd,adView);
 
-        new GdriveStreamCountDownTimer(this,30000, 1000).start();
+        countDownTimer = new GdriveStreamCountDownTimer(this,30000, 1000).start();
 
     }
 

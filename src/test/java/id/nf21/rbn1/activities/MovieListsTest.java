@@ -146,4 +146,17 @@ public class MovieListsTest {
         host.waitFor(() -> host.view("lyt_failed").isShown());
         assertEquals(0, count());
     }
+
+    @Test
+    public void emptyLaterPageKeepsTheLoadedMoviesShown() throws Exception {
+        signIn(host, "budi@example.com", "budi123");
+        MyApplication.loadMore = 1;
+        host.start(FavoriteMovies.class, null);
+        awaitCount(1);
+        new java.net.URL(Host.url() + "action_fav.php?user_id=1&id=7&fav=0").openStream().close(); // unmarked on another device: page 2 is now empty
+        host.scrollToEnd("recycler_view");
+        host.settle(2500);
+        assertEquals(View.VISIBLE, host.view("recycler_view").getVisibility());
+        assertEquals(1, count());
+    }
 }

@@ -1,6 +1,7 @@
 package id.nf21.rbn1.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 22: push messages, their notifications and what a tap opens, against the server stand-in. */
@@ -75,6 +77,7 @@ public class PushNotificationTest {
         assertEquals("Ada kesalahan saat membuka data notifikasi", ShadowToast.getTextOfLatestToast());
         opens("action=2&open_id=77&message=Balasan&description=x&image=x&icon=x", OpenNotification.class);
         host.waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("Komentar tidak ditemukan"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog is gone
         int posted = notifications();
         host.push("source=freshchat&message=Hai");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("nf21").build());
