@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17: a movie's comments and their replies in LihatKomentarActivity, against the server stand-in. */
+/** A movie's comments and their replies in LihatKomentarActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private final Host host = new Host();

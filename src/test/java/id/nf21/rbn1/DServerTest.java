@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Streaming and download servers (issue 18), mostly for a free user on The Quiet Witness (id 20); ads never fill. */
+/** Streaming and download servers, mostly for a free user on The Quiet Witness (id 20); ads never fill. */
 @RunWith(RobolectricTestRunner.class)
 public class DServerTest {
     final Host host = new Host();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Movie detail (issue 16): a free user signed in through the screens opens movies from the main screen's latest list. */
+/** Movie detail: a free user signed in through the screens opens movies from the main screen's latest list. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailTest {
     final Host host = new Host();

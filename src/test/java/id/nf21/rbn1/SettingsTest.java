@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 19: the signed-in user's settings in ActivitySetting, against the server stand-in. */
+/** The signed-in user's settings in ActivitySetting, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Host host = new Host();

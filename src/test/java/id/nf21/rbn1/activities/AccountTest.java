@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: sign in, sign up, password reset, Facebook login, session check and logout against the server stand-in. */
+/** Sign in, sign up, password reset, Facebook login, session check and logout against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final Host host = new Host();

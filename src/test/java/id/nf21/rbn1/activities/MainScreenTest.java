@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the main screen after a real sign-in, against the server stand-in. */
+/** The main screen after a real sign-in, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String[] ROWS = {"terbaru", "rekomendasi", "lainya", "negara", "genre"};
@@ -69,7 +70,7 @@ public class MainScreenTest {
         host.tap("btn_tutup");
         reopen(false);
         assertEquals("Film China 2 / Film Horror 3", rows());
-        host.top().getSharedPreferences("MY_DATA_nfduasatu_reborn1", 0).edit().putInt("main_negara_sekarang", 6).putInt("main_genre_sekarang", 9).commit();
+        host.top().getSharedPreferences("MY_DATA_nfduasatu_reborn1", Context.MODE_PRIVATE).edit().putInt("main_negara_sekarang", 6).putInt("main_genre_sekarang", 9).commit();
         reopen(false);
         assertEquals("Film Indonesia 3 / Film Misteri 2", rows());
         reopen(false);

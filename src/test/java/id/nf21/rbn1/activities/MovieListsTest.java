@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the movie lists and the genres, against the server stand-in. */
+/** The movie lists and the genres, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieListsTest {
     private final Host host = new Host();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 20: premium upgrade and bills, against the server stand-in. */
+/** Premium upgrade and bills, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumBillTest {
     private final Host host = new Host();

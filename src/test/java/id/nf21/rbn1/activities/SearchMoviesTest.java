@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: search with its recent-search history, against the server stand-in. */
+/** Search with its recent-search history, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMoviesTest {
     private final Host host = new Host();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 21: age verification from an 18+ movie, against the server stand-in. */
+/** Age verification from an 18+ movie, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyAgeTest {
     private final Host host = new Host();

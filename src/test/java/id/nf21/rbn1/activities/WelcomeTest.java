@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: the start from Splash (config, profile refresh) to WelcomeActivity or MainActivity, and the welcome screen. */
+/** The start from Splash (config, profile refresh) to WelcomeActivity or MainActivity, and the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     private final Host host = new Host();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22: push messages, their notifications and what a tap opens, against the server stand-in. */
+/** Push messages, their notifications and what a tap opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private final Host host = new Host();
