@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.getData().size() > 0) {
 
                 if (remoteMessage.getData().containsKey("action")) {
-                    action = (String) remoteMessage.getData().get("action");
+                    action = remoteMessage.getData().get("action");
                 } else {
                     action = "0";
                 }
@@ -49,11 +49,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 MyApplication.logMessage("Get New Notification from server : " + remoteMessage.getData().toString());
 
                 if (action.equals("1")) {
-                    String msg = (String) remoteMessage.getData().get("message");
-                    String desc = (String) remoteMessage.getData().get("description");
-                    String image = (String) remoteMessage.getData().get("image");
-                    String icon = (String) remoteMessage.getData().get("icon");
-                    String open_element_id = (String) remoteMessage.getData().get("open_id");
+                    String msg = remoteMessage.getData().get("message");
+                    String desc = remoteMessage.getData().get("description");
+                    String image = remoteMessage.getData().get("image");
+                    String icon = remoteMessage.getData().get("icon");
+                    String open_element_id = remoteMessage.getData().get("open_id");
 
                     bigPicture = downloadBitmap(image);
                     this.icon = downloadBitmap(icon);
@@ -61,11 +61,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     showNotification(msg, desc, bigPicture, this.icon, open_element_id);
 
                 } else if (action.equals("2")) {
-                    String msg = (String) remoteMessage.getData().get("message");
-                    String image = (String) remoteMessage.getData().get("image");
-                    String desc = (String) remoteMessage.getData().get("description");
-                    String icon = (String) remoteMessage.getData().get("icon");
-                    String open_element_id = (String) remoteMessage.getData().get("open_id");
+                    String msg = remoteMessage.getData().get("message");
+                    String image = remoteMessage.getData().get("image");
+                    String desc = remoteMessage.getData().get("description");
+                    String icon = remoteMessage.getData().get("icon");
+                    String open_element_id = remoteMessage.getData().get("open_id");
 
                     bigPicture = downloadBitmap(image);
                     this.icon = downloadBitmap(icon);
@@ -73,9 +73,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     showNotification(msg, desc, bigPicture, this.icon, open_element_id);
 
                 } else {
-                    String msg = (String) remoteMessage.getData().get("message");
-                    String desc = (String) remoteMessage.getData().get("description");
-                    String image = (String) remoteMessage.getData().get("image");
+                    String msg = remoteMessage.getData().get("message");
+                    String desc = remoteMessage.getData().get("description");
+                    String image = remoteMessage.getData().get("image");
                     bigPicture = downloadBitmap(image);
                     icon = downloadBitmap("http://admin.cinema.example/ic_launcher.png");
 
@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void showNotification(String _body, String _message, Bitmap bigPicture, Bitmap icon, String open_element_id) {
+    private void showNotification(String title, String text, Bitmap bigPicture, Bitmap icon, String open_element_id) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         int notificationId = (int) (new Date().getTime() % Integer.MAX_VALUE);
 
@@ -127,8 +127,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setLargeIcon(icon);
         notificationBuilder.setSmallIcon(R.drawable.ic_arrow_down);
-        notificationBuilder.setContentTitle(_body);
-        notificationBuilder.setContentText(_message);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(text);
 
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.bigPicture(bigPicture);
@@ -140,7 +140,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         notificationBuilder.setContentIntent(pendingIntent);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel channel = new NotificationChannel(channelId, "My Notifications", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("Channel Default Cinema");
