@@ -107,8 +107,8 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 movieViewHolder.quality.setText(m.video_quality);
 
-                movieViewHolder.image.setOnClickListener(new MovieImageClickListener(this, m, position));
-                movieViewHolder.card.setOnClickListener(new MovieCardClickListener(this, m, position));
+                movieViewHolder.image.setOnClickListener(new MovieClickListener(this, m, position));
+                movieViewHolder.card.setOnClickListener(new MovieClickListener(this, m, position));
             }
         }
     }

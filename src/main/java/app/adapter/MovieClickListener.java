@@ -4,15 +4,15 @@ import android.view.View;
 
 import id.nf21.rbn1.models.Movies;
 
-class MovieImageClickListener implements View.OnClickListener {
+class MovieClickListener implements View.OnClickListener {
     final MovieAdapter adapter;
     final Movies movie;
     final int position;
 
-    MovieImageClickListener(MovieAdapter adapter, Movies movies, int position) {
+    MovieClickListener(MovieAdapter adapter, Movies movie, int position) {
 
         this.adapter = adapter;
-        this.movie = movies;
+        this.movie = movie;
         this.position = position;
     }
 
