@@ -23,7 +23,7 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     boolean loading;
     OnBillLoadMoreListener loadMoreListener;
     OnBillClickListener clickListener;
-    private final int viewTypeTwo = 2, viewTypeOne = 1, viewTypeZero = 0;
+    private final int typeLarge = 2, typeSmall = 1, typeNone = 0;
 
     public interface OnBillClickListener {
         void onItemClick(View view, Tagihan bill, int position);
@@ -100,7 +100,7 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return viewTypeOne;
+        return typeSmall;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context context;
     boolean loading;
     OnCategoryLoadMoreListener loadMoreListener;
-    private final int viewTypeTwo = 2, viewTypeOne = 1, viewTypeZero = 0;
+    private final int typeLarge = 2, typeSmall = 1, typeNone = 0;
 
     public OnCategoryClickListener clickListener;
 
@@ -132,7 +132,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        return viewTypeOne;
+        return typeSmall;
     }
 
     public interface OnCategoryLoadMoreListener {

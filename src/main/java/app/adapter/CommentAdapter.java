@@ -66,8 +66,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // The comment body arrives Base64-encoded
                 byte[] data = Base64.decode(komentar.isi_komentar.getBytes(), Base64.DEFAULT);
-                long i = Long.parseLong(komentar.waktu_komentar);
-                CharSequence time = AppUtils.getRelativeTime((i));
+                long unixSeconds = Long.parseLong(komentar.waktu_komentar);
+                CharSequence time = AppUtils.getRelativeTime(unixSeconds);
 
 
                 commentViewHolder.content.setText(new String(data));
@@ -87,7 +87,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 requestBuilder = Glide.with(context).load(komentar.gambar_pengguna);
                 requestBuilder.thumbnail(0.01f);
                 requestBuilder.crossFade();
-                requestBuilder.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new ImageTransform(context)});
+                requestBuilder.transform(new ImageTransform(context));
                 requestBuilder.into(commentViewHolder.image);
 
                 commentViewHolder.text.setOnClickListener(new KomentarClickListener(this, komentar, position));
@@ -96,16 +96,16 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v1 = LayoutInflater.from(viewGroup.getContext())
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.grid_comment, viewGroup, false);
         if (layoutType == 1) {
-            v1 = LayoutInflater.from(viewGroup.getContext())
+            v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.grid_comment, viewGroup, false);
         }
 
         if (layoutType == 2) {
-            v1 = LayoutInflater.from(viewGroup.getContext())
+            v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.grid_comment, viewGroup, false);
         }
 
@@ -114,10 +114,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         if (fullWidth) {
-            v1.setLayoutParams(full_width);
+            v.setLayoutParams(full_width);
         }
 
-        return new CommentViewHolder(v1);
+        return new CommentViewHolder(v);
     }
 
     //Remove null placeholder items from the comments and reset the loading flag

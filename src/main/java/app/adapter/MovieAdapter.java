@@ -55,75 +55,75 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof MovieViewHolder) {
-            Movies m = movies.get(position);
+            Movies movie = movies.get(position);
 
             MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
 
-            if (m.id != null) {
+            if (movie.id != null) {
 
-                movieViewHolder.title.setText(m.title);
+                movieViewHolder.title.setText(movie.title);
                 if (MyApplication.showStats) {
 
-                    if (m.hits.equals("0"))
+                    if (movie.hits.equals("0"))
                         movieViewHolder.hits.setVisibility(View.GONE);
                     else {
                         movieViewHolder.hits.setVisibility(View.VISIBLE);
-                        movieViewHolder.hits.setText(m.hits + " views");
+                        movieViewHolder.hits.setText(movie.hits + " views");
                     }
                 } else {
                     movieViewHolder.hits.setVisibility(View.GONE);
                 }
-                movieViewHolder.year.setText(m.tahun);
-                AppUtils.loadImage(context, movieViewHolder.image, m.image);
+                movieViewHolder.year.setText(movie.tahun);
+                AppUtils.loadImage(context, movieViewHolder.image, movie.image);
 
-                if (m.is_sub.equals("1")){
+                if (movie.is_sub.equals("1")){
                     movieViewHolder.subIcon.setVisibility(View.VISIBLE);
                 } else {
                     movieViewHolder.subIcon.setVisibility(View.GONE);
                 }
-                if (m.is_premium.equals("1")){
+                if (movie.is_premium.equals("1")){
                     movieViewHolder.premiumIcon.setVisibility(View.VISIBLE);
                 } else {
                     movieViewHolder.premiumIcon.setVisibility(View.GONE);
                 }
-                movieViewHolder.rating.setText(m.imdb_rating);
-                if (m.video_quality.equals("HD")){
+                movieViewHolder.rating.setText(movie.imdb_rating);
+                if (movie.video_quality.equals("HD")){
                     movieViewHolder.quality.setBackgroundResource(R.color.green_600);
                 }
-                else if (m.video_quality.equals("FHD")){
+                else if (movie.video_quality.equals("FHD")){
                     movieViewHolder.quality.setBackgroundResource(R.color.green_800);
                 }
-                else if (m.video_quality.equals("BLU")){
+                else if (movie.video_quality.equals("BLU")){
                     movieViewHolder.quality.setBackgroundResource(R.color.blue_600);
                 }
-                else if (m.video_quality.equals("CAM")){
+                else if (movie.video_quality.equals("CAM")){
                     movieViewHolder.quality.setBackgroundResource(R.color.red_600);
                 }
-                else if (m.video_quality.equals("SD")){
+                else if (movie.video_quality.equals("SD")){
                     movieViewHolder.quality.setBackgroundResource(R.color.green_400);
                 }
                 else {
                     movieViewHolder.quality.setBackgroundResource(R.color.green_500);
                 }
-                movieViewHolder.quality.setText(m.video_quality);
+                movieViewHolder.quality.setText(movie.video_quality);
 
-                movieViewHolder.image.setOnClickListener(new MovieClickListener(this, m, position));
-                movieViewHolder.card.setOnClickListener(new MovieClickListener(this, m, position));
+                movieViewHolder.image.setOnClickListener(new MovieClickListener(this, movie, position));
+                movieViewHolder.card.setOnClickListener(new MovieClickListener(this, movie, position));
             }
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v1 = LayoutInflater.from(viewGroup.getContext())
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.grid_movies_new1, viewGroup, false);
         if (layoutType == 1) {
-            v1 = LayoutInflater.from(viewGroup.getContext())
+            v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.grid_movies_new1, viewGroup, false);
         }
 
         if (layoutType == 2) {
-            v1 = LayoutInflater.from(viewGroup.getContext())
+            v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.grid_movies_new2, viewGroup, false);
         }
 
@@ -132,10 +132,10 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         if (fullWidth) {
-            v1.setLayoutParams(full_width);
+            v.setLayoutParams(full_width);
         }
 
-        return new MovieViewHolder(v1);
+        return new MovieViewHolder(v);
     }
 
     //Remove null placeholder items from the movies and reset the loading flag
@@ -172,11 +172,11 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         recyclerView.addOnScrollListener(new MovieScrollListener(this, layoutManager));
     }
 
-    public void appendMovies(List<Movies> m) {
+    public void appendMovies(List<Movies> newMovies) {
         removeNullItems();
         int curSize = getItemCount();
-        int itemCount = m.size();
-        movies.addAll(m);
+        int itemCount = newMovies.size();
+        movies.addAll(newMovies);
         notifyItemRangeInserted(curSize, itemCount);
 
     }

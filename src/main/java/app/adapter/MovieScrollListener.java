@@ -27,8 +27,7 @@ class MovieScrollListener extends RecyclerView.OnScrollListener {
         if (!adapter.isLoading && lastVisibleItem == adapter.getItemCount() - 1 && adapter.loadMoreListener != null) {
 
             if (adapter.loadMoreListener != null) {
-                int total = adapter.getItemCount();
-                int page = total / MyApplication.loadMore;
+                int page = adapter.getItemCount() / MyApplication.loadMore;
                 adapter.loadMoreListener.onLoadMore(page);
             }
 

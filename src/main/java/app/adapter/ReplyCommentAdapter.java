@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.models.Komentar;
 import id.nf21.rbn1.utils.AppUtils;
@@ -34,7 +32,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Context context;
     boolean loading;
     OnReplyLoadMoreListener loadMoreListener;
-    private final int viewTypeTwo = 2, viewTypeOne = 1, viewTypeZero = 0;
+    private final int typeLarge = 2, typeSmall = 1, typeNone = 0;
 
     public OnReplyClickListener clickListener;
     private int layoutType = 0;
@@ -67,9 +65,9 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (mKomentar.id != null) {
 
                 // the comment body is stored Base64-encoded
-                byte[] Bytes = Base64.decode(mKomentar.isi_komentar.getBytes(), Base64.DEFAULT);
+                byte[] data = Base64.decode(mKomentar.isi_komentar.getBytes(), Base64.DEFAULT);
                 long unixSeconds = Long.parseLong(mKomentar.waktu_komentar);
-                viewHolder.bodyText.setText(new String(Bytes));
+                viewHolder.bodyText.setText(new String(data));
                 viewHolder.nameText.setText(mKomentar.nama_pengguna);
                 viewHolder.timeText.setText(AppUtils.getRelativeTime(unixSeconds));
 
@@ -77,8 +75,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .load(mKomentar.gambar_pengguna);
                 requestBuilder.thumbnail(0.01f);
                 requestBuilder.crossFade();
-                requestBuilder.transform(
-                        new BitmapTransformation[]{new ImageTransform(context)});
+                requestBuilder.transform(new ImageTransform(context));
                 requestBuilder.into(viewHolder.avatar);
 
 
@@ -157,7 +154,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        return viewTypeOne;
+        return typeSmall;
     }
 
     public interface OnReplyLoadMoreListener {
