@@ -26,7 +26,7 @@ public class Download_biasa {
         return download_biasa_title;
     }
 
-    private static List<Download_biasa> audioSamples = new ArrayList<Download_biasa>();
+    private static List<Download_biasa> downloads = new ArrayList<Download_biasa>();
 
 
     public Download_biasa(String aid, String title) {

@@ -90,8 +90,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				item.setAid(c.getString(c.getColumnIndex("aid")));
 				item.setTitle(c.getString(c.getColumnIndex("title")));
 				item.setImage(c.getString(c.getColumnIndex("image")));
-				item.setEpisode((c.getString(c.getColumnIndex("episode"))));
-				item.setTimestamp((c.getString(c.getColumnIndex("timestamp"))));
+				item.setEpisode(c.getString(c.getColumnIndex("episode")));
+				item.setTimestamp(c.getString(c.getColumnIndex("timestamp")));
 
 				recent.add(item);
 			} while (c.moveToNext());
@@ -126,8 +126,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				item.setAid(c.getString(c.getColumnIndex("aid")));
 				item.setTitle(c.getString(c.getColumnIndex("title")));
 				item.setImage(c.getString(c.getColumnIndex("image")));
-				item.setEpisode((c.getString(c.getColumnIndex("episode"))));
-				item.setTimestamp((c.getString(c.getColumnIndex("timestamp"))));
+				item.setEpisode(c.getString(c.getColumnIndex("episode")));
+				item.setTimestamp(c.getString(c.getColumnIndex("timestamp")));
 				recent.add(item);
 
 			} while (c.moveToNext());
@@ -242,8 +242,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				item.setAid(c.getString(c.getColumnIndex("aid")));
 				item.setTitle(c.getString(c.getColumnIndex("title")));
 				item.setImage(c.getString(c.getColumnIndex("image")));
-				item.setEpisode((c.getString(c.getColumnIndex("episode"))));
-				item.setTimestamp((c.getString(c.getColumnIndex("timestamp"))));
+				item.setEpisode(c.getString(c.getColumnIndex("episode")));
+				item.setTimestamp(c.getString(c.getColumnIndex("timestamp")));
 				recent.add(item);
 
 			} while (c.moveToNext());

@@ -24,12 +24,12 @@ public class DownloadRecordStore {
     }
 
 
-    public void save(ArrayList<Download_biasa> List) {
+    public void save(ArrayList<Download_biasa> downloads) {
         preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 		
 		Gson gson = new Gson();
-		String json = gson.toJson(List);
+		String json = gson.toJson(downloads);
 		
 		editor.putString(key, json);
 		editor.apply();
