@@ -21,7 +21,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private int side(int gravity) {
-        return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
+        return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
     }
 
     private int side(View child) {

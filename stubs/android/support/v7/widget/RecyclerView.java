@@ -78,7 +78,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean vertical() {
-        return layout == null || layout.orientation != 0;
+        return layout == null || layout.orientation != LinearLayoutManager.HORIZONTAL;
     }
 
     private int spans() {
@@ -215,7 +215,7 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
-        int orientation = 1;
+        int orientation = LinearLayoutManager.VERTICAL;
         int spans = 1;
     }
 
