@@ -1,6 +1,6 @@
 package h.f;
 
-final class a_2 implements h.a.a_2 {
+final class EmptyAction implements rx.functions.Action0 {
     @Override
     public void call() {
         // do nothing

@@ -1,8 +1,0 @@
-// compile-only stand-in for an obfuscated RxJava 1 type (h = rx) that the in-tree fragments under h/f reference
-package h;
-
-public interface t {
-    boolean a();
-
-    void b();
-}
