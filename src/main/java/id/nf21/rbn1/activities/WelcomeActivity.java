@@ -132,7 +132,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return new e.a.a.b.a_2(position, introEnabled);
+            return new e.a.a.b.IntroPageFragment(position, introEnabled);
         }
     }
 

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class a_2 extends Fragment {
+public class IntroPageFragment extends Fragment {
     private static final String[] TITLES = {"NF21", "Film Terbaru", "Streaming & Download", "Akun Premium"};
 
-    public a_2() {
+    public IntroPageFragment() {
     }
 
-    public a_2(int position, Boolean introEnabled) {
+    public IntroPageFragment(int position, Boolean introEnabled) {
         Bundle args = new Bundle();
         args.putInt("position", position);
         setArguments(args);
