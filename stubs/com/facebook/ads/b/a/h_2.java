@@ -1,5 +1,5 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
 package com.facebook.ads.b.a;
 
-public interface h_2 extends a_2 {
+public interface h_2 extends AdAdapter {
 }

@@ -1,14 +1,14 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
 package com.facebook.ads.b.a;
 
-import com.facebook.ads.j;
+import com.facebook.ads.AdapterError;
 
 public interface i {
-    void a(h_2 ad);
+    void onAdClicked(h_2 ad);
 
     void b(h_2 ad);
 
-    void c(h_2 ad);
+    void onAdLoaded(h_2 ad);
 
     void d(h_2 ad);
 
@@ -16,7 +16,7 @@ public interface i {
 
     void f(h_2 ad);
 
-    void a(h_2 ad, j error);
+    void onAdError(h_2 ad, AdapterError error);
 
     void a();
 

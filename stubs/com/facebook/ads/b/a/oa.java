@@ -2,11 +2,11 @@
 package com.facebook.ads.b.a;
 
 public interface oa {
-    void a(na request);
+    void onAdLoaded(na request);
 
-    void a(na request, com.facebook.ads.internal.protocol.d_2 error);
+    void onAdError(na request, com.facebook.ads.internal.protocol.AdErrorInfo error);
 
-    void b(na request);
+    void onAdClicked(na request);
 
-    void c(na request);
+    void onAdImpression(na request);
 }

@@ -2,6 +2,6 @@
 package com.facebook.ads.internal.protocol;
 
 public class b_2 {
-    public b_2(a_2 type, String message) {
+    public b_2(AdErrorType type, String message) {
     }
 }

@@ -3,14 +3,14 @@ package com.facebook.ads.a;
 import android.view.View;
 
 import com.facebook.ads.b.a.fa;
-import com.facebook.ads.j;
+import com.facebook.ads.AdapterError;
 
 public interface a_2
 {
-    void a(fa ad);
-    void a(fa ad, View view);
-    void a(fa ad, j error);
+    void onAdLoaded(fa ad);
+    void onAdViewReady(fa ad, View view);
+    void onAdError(fa ad, AdapterError error);
     void b(fa ad);
-    void c(fa ad);
+    void onAdClicked(fa ad);
     void d(fa ad);
 }

@@ -7,80 +7,80 @@ import java.util.Map;
 
 class e_2 implements oa {
 
-  final m_2 g;
-  final Runnable d;
-  final long e;
-  final com.facebook.ads.b.h.a_2 f;
-  boolean a; // for logging the request event.
-  boolean b; // for logging the impression event.
-  boolean c; // for logging the click event.
+  final AdController controller;
+  final Runnable timeoutRunnable;
+  final long startTime;
+  final com.facebook.ads.b.h.EventFactory eventFactory;
+  boolean requestLogged; // for logging the request event.
+  boolean impressionLogged; // for logging the impression event.
+  boolean clickLogged; // for logging the click event.
 
-  e_2(m_2 controller, Runnable timeoutRunnable, long startTime,
-                         com.facebook.ads.b.h.a_2 eventFactory) {
-    this.g = controller;
-    this.d = timeoutRunnable;
-    this.e = startTime;
-    this.f = eventFactory;
-    a = false;
-    b = false;
-    c = false;
+  e_2(AdController controller, Runnable timeoutRunnable, long startTime,
+                         com.facebook.ads.b.h.EventFactory eventFactory) {
+    this.controller = controller;
+    this.timeoutRunnable = timeoutRunnable;
+    this.startTime = startTime;
+    this.eventFactory = eventFactory;
+    requestLogged = false;
+    impressionLogged = false;
+    clickLogged = false;
   }
 
   @Override
-  public void a(na request) {
-    if (request != g.o) {
+  public void onAdLoaded(na request) {
+    if (request != controller.loadingAd) {
       return; // ignore
     }
 
-    g.i.removeCallbacks(d);
-    g.p = request;
-    g.d.a((com.facebook.ads.b.a.a_2) request);
+    controller.handler.removeCallbacks(timeoutRunnable);
+    controller.loadedAd = request;
+    controller.listener.onAdLoaded(request);
 
-    if (!a) {
-      a = true;
-      Map<String, String> params = m_2.access$2500(g, e);
-      g.a(f.a(com.facebook.ads.b.h.e_2.REQUEST), params);
+    if (!requestLogged) {
+      requestLogged = true;
+      Map<String, String> params = AdController.createEventParams(controller, startTime);
+      controller.logEvent(eventFactory.createEvent(com.facebook.ads.b.h.EventType.REQUEST), params);
     }
   }
 
   @Override
-  public void a(na request, com.facebook.ads.internal.protocol.d_2 error) {
-    if (request != g.o) {
+  public void onAdError(na request, com.facebook.ads.internal.protocol.AdErrorInfo error) {
+    if (request != controller.loadingAd) {
       return; // ignore
     }
 
-    g.i.removeCallbacks(d);
-    m_2.access$3100(g, request);
+    controller.handler.removeCallbacks(timeoutRunnable);
+    AdController.releaseAd(controller, request);
 
-    if (!a) {
-      a = true;
-      Map<String, String> params = m_2.access$2500(g, e);
-      params.put("error", String.valueOf(error.a().b()));
-      params.put("msg", String.valueOf(error.b()));
-      g.a(f.a(com.facebook.ads.b.h.e_2.REQUEST), params);
+    if (!requestLogged) {
+      requestLogged = true;
+      Map<String, String> params = AdController.createEventParams(controller, startTime);
+      params.put("error", String.valueOf(error.getErrorType().getErrorCode()));
+      params.put("msg", String.valueOf(error.getErrorMessage()));
+      controller.logEvent(eventFactory.createEvent(com.facebook.ads.b.h.EventType.REQUEST), params);
     }
 
-    g.f();
+    controller.loadNextAd();
   }
 
   @Override
-  public void b(na request) {
-    if (!c) {
-      c = true;
-      g.a(f.a(com.facebook.ads.b.h.e_2.CLICK), null);
+  public void onAdClicked(na request) {
+    if (!clickLogged) {
+      clickLogged = true;
+      controller.logEvent(eventFactory.createEvent(com.facebook.ads.b.h.EventType.CLICK), null);
     }
 
-    com.facebook.ads.b.a.f_2 listener = g.d;
+    com.facebook.ads.b.a.AdControllerListener listener = controller.listener;
     if (listener != null) {
-      listener.a();
+      listener.onAdClicked();
     }
   }
 
   @Override
-  public void c(na request) {
-    if (!b) {
-      b = true;
-      g.a(f.a(com.facebook.ads.b.h.e_2.IMPRESSION), null);
+  public void onAdImpression(na request) {
+    if (!impressionLogged) {
+      impressionLogged = true;
+      controller.logEvent(eventFactory.createEvent(com.facebook.ads.b.h.EventType.IMPRESSION), null);
     }
   }
 }

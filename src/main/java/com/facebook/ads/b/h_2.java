@@ -2,16 +2,16 @@ package com.facebook.ads.b;
 
 class h_2 implements Runnable {
 
-  final m_2 a;
+  final AdController controller;
 
-  h_2(m_2 controller) {
-    this.a = controller;
+  h_2(AdController controller) {
+    this.controller = controller;
   }
 
   @Override
   public void run() {
     try {
-      a.g();
+      controller.g();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -3,53 +3,53 @@ package com.facebook.ads.b;
 import android.view.View;
 
 import com.facebook.ads.b.a.fa;
-import com.facebook.ads.j;
+import com.facebook.ads.AdapterError;
 
 class i_2 implements com.facebook.ads.a.a_2 {
 
-  final m_2 a;
+  final AdController controller;
 
-  i_2(m_2 controller) {
-    this.a = controller;
+  i_2(AdController controller) {
+    this.controller = controller;
   }
 
   @Override
-  public void a(fa ad)
+  public void onAdLoaded(fa ad)
   {
-    a.p = ad;
-    a.n_3 = false;
-    a.d.a(ad);
+    controller.loadedAd = ad;
+    controller.refreshing = false;
+    controller.listener.onAdLoaded(ad);
   }
 
   @Override
-  public void a(fa ad, View view)
+  public void onAdViewReady(fa ad, View view)
   {
-    a.d.a(view);
+    controller.listener.onAdViewReady(view);
   }
 
   @Override
-  public void a(fa ad, j error)
+  public void onAdError(fa ad, AdapterError error)
   {
-    com.facebook.ads.internal.protocol.d_2 adError =
-        new com.facebook.ads.internal.protocol.d_2(error.a(), error.b());
-    a.d.a(adError);
+    com.facebook.ads.internal.protocol.AdErrorInfo adError =
+        new com.facebook.ads.internal.protocol.AdErrorInfo(error.getErrorType(), error.getErrorMessage());
+    controller.listener.onAdError(adError);
   }
 
   @Override
   public void b(fa ad)
   {
-    a.d.b();
+    controller.listener.b();
   }
 
   @Override
-  public void c(fa ad)
+  public void onAdClicked(fa ad)
   {
-    a.d.a();
+    controller.listener.onAdClicked();
   }
 
   @Override
   public void d(fa ad)
   {
-    a.d.c();
+    controller.listener.c();
   }
 }

@@ -1,61 +1,61 @@
 package com.facebook.ads.b;
 
 import com.facebook.ads.b.a.i;
-import com.facebook.ads.j;
+import com.facebook.ads.AdapterError;
 
 class j_2 implements i {
 
-  final m_2 a;
+  final AdController controller;
 
-  j_2(m_2 controller) {
-    this.a = controller;
+  j_2(AdController controller) {
+    this.controller = controller;
   }
 
   @Override
-  public void a(com.facebook.ads.b.a.h_2 ad) {
-    a.d.a();
+  public void onAdClicked(com.facebook.ads.b.a.h_2 ad) {
+    controller.listener.onAdClicked();
   }
 
   @Override
   public void b(com.facebook.ads.b.a.h_2 ad) {
-    a.d.b();
+    controller.listener.b();
   }
 
   @Override
-  public void c(com.facebook.ads.b.a.h_2 ad) {
-    a.p = ad;
-    a.d.a(ad);
+  public void onAdLoaded(com.facebook.ads.b.a.h_2 ad) {
+    controller.loadedAd = ad;
+    controller.listener.onAdLoaded(ad);
   }
 
   @Override
   public void d(com.facebook.ads.b.a.h_2 ad) {
-    a.d.j();
+    controller.listener.j();
   }
 
   @Override
   public void e(com.facebook.ads.b.a.h_2 ad) {
-    a.d.g();
+    controller.listener.g();
   }
 
   @Override
   public void f(com.facebook.ads.b.a.h_2 ad) {
-    a.d.i();
+    controller.listener.i();
   }
 
   @Override
-  public void a(com.facebook.ads.b.a.h_2 ad, j error) {
-    a.d.a(new com.facebook.ads.internal.protocol.d_2(com.facebook.ads.internal.protocol.a_2.INTERNAL_ERROR, null));
-    m_2.access$3100(a, ad);
-    a.f();
+  public void onAdError(com.facebook.ads.b.a.h_2 ad, AdapterError error) {
+    controller.listener.onAdError(new com.facebook.ads.internal.protocol.AdErrorInfo(com.facebook.ads.internal.protocol.AdErrorType.INTERNAL_ERROR, null));
+    AdController.releaseAd(controller, ad);
+    controller.loadNextAd();
   }
 
   @Override
   public void a() {
-    a.d.h();
+    controller.listener.h();
   }
 
   @Override
   public void b() {
-    a.d.k();
+    controller.listener.k();
   }
 }

@@ -1,5 +1,6 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
-package com.facebook.ads.b.a;
+package com.facebook.ads.b.h;
 
-public interface b_2 extends a_2 {
+public enum EventType {
+    REQUEST, CLICK, IMPRESSION
 }

@@ -1,6 +1,8 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
 package com.facebook.ads.b.h;
 
-public enum e_2 {
-    REQUEST, CLICK, IMPRESSION
+public class Placement {
+    public Object a() {
+        return null;
+    }
 }

@@ -3,8 +3,8 @@ package com.facebook.ads.b.a;
 
 import android.view.View;
 
-public interface f_2 {
-    void a();
+public interface AdControllerListener {
+    void onAdClicked();
 
     void b();
 
@@ -26,9 +26,9 @@ public interface f_2 {
 
     void k();
 
-    void a(a_2 ad);
+    void onAdLoaded(AdAdapter ad);
 
-    void a(View view);
+    void onAdViewReady(View view);
 
-    void a(com.facebook.ads.internal.protocol.d_2 error);
+    void onAdError(com.facebook.ads.internal.protocol.AdErrorInfo error);
 }

@@ -1,8 +1,8 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
-package com.facebook.ads.b.o;
+package com.facebook.ads.b.h;
 
-public class k {
-    public com.facebook.ads.b.h.c_2 a() {
+public class EventFactory {
+    public Object createEvent(EventType type) {
         return null;
     }
 }

@@ -1,8 +1,8 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
-package com.facebook.ads.b.h;
+package com.facebook.ads.b.o;
 
-public class a_2 {
-    public Object a(e_2 type) {
+public class AdResponse {
+    public com.facebook.ads.b.h.Placement getPlacement() {
         return null;
     }
 }

@@ -1,16 +1,16 @@
 // compile-only stand-in for an Audience Network internal that the in-tree fragments reference
 package com.facebook.ads;
 
-public class j {
-    public static j a(int code) {
+public class AdapterError {
+    public static AdapterError fromCode(int code) {
         return null;
     }
 
-    public com.facebook.ads.internal.protocol.a_2 a() {
+    public com.facebook.ads.internal.protocol.AdErrorType getErrorType() {
         return null;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return null;
     }
 }

@@ -1,8 +1,0 @@
-// compile-only stand-in for an Audience Network internal that the in-tree fragments reference
-package com.facebook.ads.b.h;
-
-public class c_2 {
-    public Object a() {
-        return null;
-    }
-}
