@@ -88,7 +88,7 @@ interface AdRendererListener {
 }
 
 class AdViewabilityTracker {
-    AdViewabilityTracker(Context context, AdPlacement placement, AdWebView webView, Object checker, ReadyListener listener) {
+    AdViewabilityTracker(Context context, AdPlacement placement, AdWebView webView, Object checker, ImpressionListener listener) {
     }
 
     void setPayload(AdPayload payload) {

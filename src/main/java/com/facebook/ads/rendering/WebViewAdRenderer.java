@@ -26,7 +26,7 @@ public class WebViewAdRenderer extends WebAdRendererBase {
     AdPlacement placement;
     private Map<String, Object> data;
 
-    AdViewabilityTracker adPresenter;
+    AdViewabilityTracker viewabilityTracker;
     long loadStartTime;
     AdEventListener eventListener;
 
@@ -47,9 +47,9 @@ public class WebViewAdRenderer extends WebAdRendererBase {
         webView = new AdWebView(context, new WeakReference<AdWebView.AdWebViewListener>(webViewListener), definition.getWebViewConfig());
         webView.configureViewability(definition.getViewabilityThreshold(), definition.getViewabilityDuration());
 
-        ReadyListener readyListener = new ReadyListener(this);
-        adPresenter = new AdViewabilityTracker(context, placement, webView, webView.getViewabilityChecker(), readyListener);
-        adPresenter.setPayload(payload);
+        ImpressionListener impressionListener = new ImpressionListener(this);
+        viewabilityTracker = new AdViewabilityTracker(context, placement, webView, webView.getViewabilityChecker(), impressionListener);
+        viewabilityTracker.setPayload(payload);
         webView.loadDataWithBaseURL(BaseUrlProvider.getBaseUrl(), payload.getMarkup(), "text/html", "utf-8", null);
 
         if (listener != null) {

@@ -1,9 +1,9 @@
 package com.facebook.ads.rendering;
 
-class ReadyListener extends AdViewBase {
+class ImpressionListener extends AdViewBase {
     final WebViewAdRenderer renderer;
 
-    ReadyListener(WebViewAdRenderer renderer) {
+    ImpressionListener(WebViewAdRenderer renderer) {
         this.renderer = renderer;
     }
 
