@@ -312,7 +312,7 @@ public class MovieDetail extends AppCompatActivity {
 
     void showLimitDialog(String title) {
         showDialog(title, "Batas streaming harian akun gratis sudah habis. Upgrade ke premium sekarang?",
-                new StreamingLimitDialogListener(this), new DismissDialogListener2(this));
+                new StreamingLimitDialogListener(this), new DismissDialogListener(this));
     }
 
     void showPremiumRequiredDialog(String title) {
