@@ -4,14 +4,14 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DServer1BrowserListener extends DebouncingOnClickListener {
+class DServer1Browser360ClickListener extends DebouncingOnClickListener {
   final DServer1_ViewBinding binding;
   final DServer1 server;
 
-  DServer1BrowserListener(DServer1_ViewBinding paramDServer1_ViewBinding, DServer1 paramDServer1) {
+  DServer1Browser360ClickListener(DServer1_ViewBinding binding, DServer1 server) {
     super();
-    this.binding = paramDServer1_ViewBinding;
-    this.server = paramDServer1;
+    this.binding = binding;
+    this.server = server;
   }
 
   @Override

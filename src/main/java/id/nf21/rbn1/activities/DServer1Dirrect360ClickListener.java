@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DServer1Click480Listener extends DebouncingOnClickListener {
+class DServer1Dirrect360ClickListener extends DebouncingOnClickListener {
 
     final DServer1_ViewBinding binding;
     final DServer1 server;
 
-    DServer1Click480Listener(DServer1_ViewBinding binding, DServer1 server) {
+    DServer1Dirrect360ClickListener(DServer1_ViewBinding binding, DServer1 server) {
         this.binding = binding;
         this.server = server;
     }
 
     @Override
     public void doClick(View view) {
-        server.btd_dirrect_480();
+        server.btd_dirrect_360();
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DServer1Click360Listener extends DebouncingOnClickListener {
+class DServer1Dirrect480ClickListener extends DebouncingOnClickListener {
 
     final DServer1_ViewBinding binding;
     final DServer1 server;
 
-    DServer1Click360Listener(DServer1_ViewBinding binding, DServer1 server) {
+    DServer1Dirrect480ClickListener(DServer1_ViewBinding binding, DServer1 server) {
         this.binding = binding;
         this.server = server;
     }
 
     @Override
     public void doClick(View view) {
-        server.btd_dirrect_360();
+        server.btd_dirrect_480();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DServer1Click720Listener extends DebouncingOnClickListener {
+class DServer1Dirrect720ClickListener extends DebouncingOnClickListener {
 
     final DServer1_ViewBinding binding;
     final DServer1 server;
 
-    DServer1Click720Listener(DServer1_ViewBinding binding, DServer1 server) {
+    DServer1Dirrect720ClickListener(DServer1_ViewBinding binding, DServer1 server) {
         this.binding = binding;
         this.server = server;
     }
