@@ -69,7 +69,7 @@ public class DServer1 extends AppCompatActivity {
         String url = AppUtils.getConfigValue(MyApplication.apiUrlE) + "get_link.php?key=" + AppUtils.getConfigValue(MyApplication.apiKeyE)
                 + "&id=" + Uri.encode(movieId) + "&user_id=" + Uri.encode(MyApplication.userId);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new Server1PostRequest(this, Request.Method.POST, url,
-                new DownloadInfoListener(this), new DownloadErrorListener2(this)), "get_link");
+                new DownloadInfoListener(this), new DServer1DownloadErrorListener(this)), "get_link");
     }
 
     void showError(String message) {

@@ -3,10 +3,10 @@ package id.nf21.rbn1.activities;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class DownloadErrorListener2 implements Response.ErrorListener {
+class DServer1DownloadErrorListener implements Response.ErrorListener {
     final DServer1 server;
 
-    DownloadErrorListener2(DServer1 dServer1) {
+    DServer1DownloadErrorListener(DServer1 dServer1) {
         this.server = dServer1;
     }
 
