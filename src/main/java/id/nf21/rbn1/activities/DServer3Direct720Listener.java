@@ -8,10 +8,10 @@ class DServer3Direct720Listener extends DebouncingOnClickListener {
   final DServer3_ViewBinding binding;
   final DServer3 server;
 
-  DServer3Direct720Listener(DServer3_ViewBinding paramDServer3_ViewBinding, DServer3 paramDServer3) {
+  DServer3Direct720Listener(DServer3_ViewBinding binding, DServer3 server) {
     super();
-    this.binding = paramDServer3_ViewBinding;
-    this.server = paramDServer3;
+    this.binding = binding;
+    this.server = server;
   }
 
   @Override

@@ -16,7 +16,7 @@ class DServerButton2Click extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         server.button2();
     }
 }

@@ -16,7 +16,7 @@ class DServerWatchAdClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         server.bt_tonton_iklan();
     }
 }
