@@ -9,10 +9,10 @@ class GenreSeeAllClickListener
     final String categoryLabel;
     final String categoryName;
 
-    GenreSeeAllClickListener(MainActivity paramMainActivity, String paramString1, String paramString2) {
-        this.activity = paramMainActivity;
-        this.categoryName = paramString1;
-        this.categoryLabel = paramString2;
+    GenreSeeAllClickListener(MainActivity activity, String categoryName, String categoryLabel) {
+        this.activity = activity;
+        this.categoryName = categoryName;
+        this.categoryLabel = categoryLabel;
     }
 
     @Override
