@@ -15,15 +15,15 @@ class DownloadResponseListener implements com.android.volley.Response.Listener<S
   @Override
   public void onResponse(String response) {
     try {
-      JSONObject _jsonResponse = new JSONObject(response);
-      if (_jsonResponse.getString("status").equals("1")) {
-        activity.url360 = _jsonResponse.getString("360p");
-        activity.url480 = _jsonResponse.getString("480p");
-        activity.url720 = _jsonResponse.getString("720p");
+      JSONObject jsonResponse = new JSONObject(response);
+      if (jsonResponse.getString("status").equals("1")) {
+        activity.url360 = jsonResponse.getString("360p");
+        activity.url480 = jsonResponse.getString("480p");
+        activity.url720 = jsonResponse.getString("720p");
 
-        String size360 = _jsonResponse.getString("360p_size");
-        String size480 = _jsonResponse.getString("480p_size");
-        String size720 = _jsonResponse.getString("720p_size");
+        String size360 = jsonResponse.getString("360p_size");
+        String size480 = jsonResponse.getString("480p_size");
+        String size720 = jsonResponse.getString("720p_size");
 
         activity.btd_dirrect_360.setText("Download 360p (SD) " + size360);
         activity.btd_dirrect_480.setText("Download 480p (ND) " + size480);
@@ -57,7 +57,7 @@ class DownloadResponseListener implements com.android.volley.Response.Listener<S
           MyApplication.showAlert("Maaf!, sepertinya video ini belum tersedia, silahkan coba lagi nanti!", activity.context);
         }
       } else {
-        String message = _jsonResponse.getString("error");
+        String message = jsonResponse.getString("error");
         activity.showErrorDialog(message);
       }
     } catch (JSONException e) {
