@@ -129,7 +129,7 @@ public class DServer1 extends AppCompatActivity {
     }
 
     void loadVungleReward() {
-        vunglePub.clearAndSetEventListeners(new VungleAdListener2(this));
+        vunglePub.clearAndSetEventListeners(new DServer1VungleAdListener(this));
         vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_PLACEMENT_ID"}, new RewardVideoInitListener(this));
     }
 

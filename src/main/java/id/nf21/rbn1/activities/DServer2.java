@@ -143,7 +143,7 @@ public class DServer2 extends AppCompatActivity {
     }
 
     void loadVungleRewarded() {
-        vunglePub.clearAndSetEventListeners(new VungleAdListener4(this));
+        vunglePub.clearAndSetEventListeners(new DServer2VungleAdListener(this));
         vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_PLACEMENT_ID"}, new DServer2VungleListener(this));
     }
 

@@ -118,8 +118,8 @@ public class DServer3 extends AppCompatActivity {
     }
 
     void loadVungleRewardAd() {
-        vunglePub.clearAndSetEventListeners(new VungleAdListener(this));
-        vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_PLACEMENT_ID"}, new VungleAdInitCallback(this));
+        vunglePub.clearAndSetEventListeners(new DServer3VungleAdListener(this));
+        vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_PLACEMENT_ID"}, new DServer3VungleInitCallback(this));
     }
 
     void loadStartAppRewardAd() {

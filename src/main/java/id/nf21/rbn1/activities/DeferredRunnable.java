@@ -1,9 +1,9 @@
 package id.nf21.rbn1.activities;
 
 class DeferredRunnable implements Runnable {
-    final VungleAdListener parent;
+    final DServer3VungleAdListener parent;
 
-    DeferredRunnable(VungleAdListener vungleAdListener) {
+    DeferredRunnable(DServer3VungleAdListener vungleAdListener) {
         this.parent = vungleAdListener;
     }
 

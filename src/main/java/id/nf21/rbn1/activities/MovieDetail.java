@@ -135,8 +135,8 @@ public class MovieDetail extends AppCompatActivity {
         interstitialAd.setAdListener(new MovieDetailAdListener(this));
         startAppVideo = new StartAppAd(this);
         vunglePub = VunglePub.getInstance();
-        vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{VUNGLE_PLACEMENT}, new VungleInitCallback(this));
-        vunglePub.clearAndSetEventListeners(new VungleAdListener3(this));
+        vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{VUNGLE_PLACEMENT}, new MovieDetailVungleInitCallback(this));
+        vunglePub.clearAndSetEventListeners(new MovieDetailVungleAdListener(this));
         if (!MyApplication.dontUseFb) {
             nativeAd = new NativeAd(this, MyApplication.fbNative1);
             nativeAd.setAdListener(new NativeAdRenderListener(this));

@@ -1,9 +1,9 @@
 package id.nf21.rbn1.activities;
 
 class NotifyAdFailedRunnable implements Runnable {
-    final VungleAdListener parent;
+    final DServer3VungleAdListener parent;
 
-    NotifyAdFailedRunnable(VungleAdListener vungleAdListener) {
+    NotifyAdFailedRunnable(DServer3VungleAdListener vungleAdListener) {
         this.parent = vungleAdListener;
     }
 

@@ -1,9 +1,9 @@
 package id.nf21.rbn1.activities;
 
 class QaRunnable implements Runnable {
-  final VungleAdListener3 listener;
+  final MovieDetailVungleAdListener listener;
 
-  QaRunnable(VungleAdListener3 listener) {
+  QaRunnable(MovieDetailVungleAdListener listener) {
     this.listener = listener;
   }
 

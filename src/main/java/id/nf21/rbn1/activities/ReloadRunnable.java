@@ -2,9 +2,9 @@ package id.nf21.rbn1.activities;
 
 class ReloadRunnable
     implements Runnable {
-    final VungleAdListener3 owner;
+    final MovieDetailVungleAdListener owner;
 
-    ReloadRunnable(VungleAdListener3 paramVungleAdListener3) {
+    ReloadRunnable(MovieDetailVungleAdListener paramVungleAdListener3) {
         this.owner = paramVungleAdListener3;
     }
 

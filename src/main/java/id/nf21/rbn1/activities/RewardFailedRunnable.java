@@ -2,9 +2,9 @@ package id.nf21.rbn1.activities;
 
 class RewardFailedRunnable implements Runnable {
 
-    final VungleAdListener4 listener;
+    final DServer2VungleAdListener listener;
 
-    RewardFailedRunnable(VungleAdListener4 listener) {
+    RewardFailedRunnable(DServer2VungleAdListener listener) {
         this.listener = listener;
     }
 

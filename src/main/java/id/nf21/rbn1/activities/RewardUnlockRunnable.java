@@ -2,9 +2,9 @@ package id.nf21.rbn1.activities;
 
 class RewardUnlockRunnable implements Runnable {
 
-    final VungleAdListener4 listener;
+    final DServer2VungleAdListener listener;
 
-    RewardUnlockRunnable(VungleAdListener4 listener) {
+    RewardUnlockRunnable(DServer2VungleAdListener listener) {
         this.listener = listener;
     }
 

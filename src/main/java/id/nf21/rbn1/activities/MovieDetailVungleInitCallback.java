@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import com.vungle.publisher.VungleInitListener;
 
-class VungleInitCallback implements VungleInitListener {
+class MovieDetailVungleInitCallback implements VungleInitListener {
     final MovieDetail movieDetail;
 
-    VungleInitCallback(MovieDetail movieDetail) {
+    MovieDetailVungleInitCallback(MovieDetail movieDetail) {
         this.movieDetail = movieDetail;
     }
 

@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import com.vungle.publisher.VungleAdEventListener;
 
-class VungleAdListener3 implements VungleAdEventListener {
+class MovieDetailVungleAdListener implements VungleAdEventListener {
 
     final MovieDetail movieDetail;
 
-    VungleAdListener3(MovieDetail movieDetail) {
+    MovieDetailVungleAdListener(MovieDetail movieDetail) {
         this.movieDetail = movieDetail;
     }
 
@@ -21,18 +21,18 @@ class VungleAdListener3 implements VungleAdEventListener {
     }
 
     @Override
-    public void onAdStart(String s) {
+    public void onAdStart(String placementReferenceId) {
 
     }
 
     @Override
-    public void onUnableToPlayAd(String s, String s1) {
-        MyApplication.logMessage("VungleAds Error : " + s1);
+    public void onUnableToPlayAd(String placementReferenceId, String reason) {
+        MyApplication.logMessage("VungleAds Error : " + reason);
         MyApplication.showAlert("iklan gagal di muat", movieDetail.context);
     }
 
     @Override
-    public void onAdAvailabilityUpdate(String s, boolean b) {
+    public void onAdAvailabilityUpdate(String placementReferenceId, boolean isAdAvailable) {
 
     }
 }

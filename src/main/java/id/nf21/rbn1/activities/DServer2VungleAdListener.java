@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import com.vungle.publisher.VungleAdEventListener;
 
-class VungleAdListener4 implements VungleAdEventListener {
+class DServer2VungleAdListener implements VungleAdEventListener {
 
     final DServer2 server;
 
-    VungleAdListener4(DServer2 server) {
+    DServer2VungleAdListener(DServer2 server) {
         this.server = server;
     }
 
@@ -22,20 +22,19 @@ class VungleAdListener4 implements VungleAdEventListener {
     }
 
     @Override
-    public void onUnableToPlayAd(String s, String reason) {
+    public void onUnableToPlayAd(String placementId, String reason) {
         // Called when Vungle is unable to play ad
         MyApplication.logMessage("VungleAds Error : " + reason);
-        String adsFailed = "iklan gagal di muat";
-        MyApplication.showAlert(adsFailed, server.context);
+        MyApplication.showAlert("iklan gagal di muat", server.context);
     }
 
     @Override
-    public void onAdAvailabilityUpdate(String s, boolean b) {
+    public void onAdAvailabilityUpdate(String placementId, boolean isAdAvailable) {
         // Called when ad availability changes.
     }
 
     @Override
-    public void onAdStart(String s) {
+    public void onAdStart(String placementId) {
         // Called when ad playback begins.
     }
 }

@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import com.vungle.publisher.VungleInitListener;
 
-class VungleAdInitCallback implements VungleInitListener {
+class DServer3VungleInitCallback implements VungleInitListener {
     final DServer3 server;
 
-    VungleAdInitCallback(DServer3 server) { this.server = server; }
+    DServer3VungleInitCallback(DServer3 server) { this.server = server; }
 
     @Override
     public void onSuccess() {

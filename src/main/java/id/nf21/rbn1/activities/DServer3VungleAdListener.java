@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import com.vungle.publisher.VungleAdEventListener;
 
-class VungleAdListener implements VungleAdEventListener {
+class DServer3VungleAdListener implements VungleAdEventListener {
     final DServer3 server;
 
-    VungleAdListener(DServer3 server) {
+    DServer3VungleAdListener(DServer3 server) {
         this.server = server;
     }
 
@@ -20,18 +20,18 @@ class VungleAdListener implements VungleAdEventListener {
     }
 
     @Override
-    public void onAdStart(String s) {
+    public void onAdStart(String placementReferenceId) {
 
     }
 
     @Override
-    public void onUnableToPlayAd(String s, String s1) {
-        MyApplication.logMessage("VungleAds Error : " + s1);
+    public void onUnableToPlayAd(String placementReferenceId, String reason) {
+        MyApplication.logMessage("VungleAds Error : " + reason);
         MyApplication.showAlert("iklan gagal di muat", this.server.context);
     }
 
     @Override
-    public void onAdAvailabilityUpdate(String s, boolean b) {
+    public void onAdAvailabilityUpdate(String placementReferenceId, boolean isAdAvailable) {
 
     }
 }

@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import com.vungle.publisher.VungleAdEventListener;
 
-class VungleAdListener2 implements VungleAdEventListener
+class DServer1VungleAdListener implements VungleAdEventListener
 {
     final DServer1 server;
 
-    VungleAdListener2(final DServer1 server)
+    DServer1VungleAdListener(final DServer1 server)
     {
         this.server = server;
     }
@@ -17,10 +17,10 @@ class VungleAdListener2 implements VungleAdEventListener
         if (wasSuccessfulView)
         {
             MyApplication.logMessage("VungleAds Rewarded");
-            server.runOnUiThread(new ServerStartRunnable(this));
+            server.runOnUiThread(new DServer1RewardSuccessRunnable(this));
         }
         else
-            server.runOnUiThread(new SkipAdRunnable(this));
+            server.runOnUiThread(new DServer1RewardFailedRunnable(this));
     }
 
     @Override
@@ -29,7 +29,7 @@ class VungleAdListener2 implements VungleAdEventListener
     }
 
     @Override
-    public void onAdStart(final String s)
+    public void onAdStart(final String placementReferenceId)
     {
     }
 
