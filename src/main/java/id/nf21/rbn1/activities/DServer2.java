@@ -113,7 +113,7 @@ public class DServer2 extends AppCompatActivity {
                 return;
             }
             if (MyApplication.dontUseAdmob) {
-                startAppInterstitial.loadAd(new StartAppAdListener3(this));
+                startAppInterstitial.loadAd(new DServer2StartAppAdListener(this));
             } else {
                 admobInterstitialAd.setAdListener(new DServer2AdmobListener(this));
                 admobInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -149,7 +149,7 @@ public class DServer2 extends AppCompatActivity {
 
     void loadStartAppRewarded() {
         progressDialog.show();
-        startAppRewarded.setVideoListener(new StartAppVideoListener2(this));
+        startAppRewarded.setVideoListener(new DServer2StartAppVideoListener(this));
         startAppRewarded.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new DServer2StartAppListener(this));
     }
 

@@ -124,7 +124,7 @@ public class DServer3 extends AppCompatActivity {
 
     void loadStartAppRewardAd() {
         progressDialog.show();
-        startAppFullPageAd.loadAd(new StartAppAdListener2(this));
+        startAppFullPageAd.loadAd(new DServer3StartAppPopListener(this));
         showDownloadOptions();
     }
 

@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import com.startapp.android.publish.adsCommon.VideoListener;
 
-class StartAppVideoListener2 implements VideoListener {
+class DServer2StartAppVideoListener implements VideoListener {
     final DServer2 server;
 
-    StartAppVideoListener2(DServer2 server) {
+    DServer2StartAppVideoListener(DServer2 server) {
         this.server = server;
     }
 

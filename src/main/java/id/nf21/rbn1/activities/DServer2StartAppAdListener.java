@@ -3,10 +3,10 @@ package id.nf21.rbn1.activities;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
-class StartAppAdListener3 implements AdEventListener {
+class DServer2StartAppAdListener implements AdEventListener {
     final DServer2 server;
 
-    StartAppAdListener3(DServer2 server) {
+    DServer2StartAppAdListener(DServer2 server) {
         this.server = server;
     }
 

@@ -3,11 +3,11 @@ package id.nf21.rbn1.activities;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
-class StartAppAdListener2 implements AdEventListener {
+class DServer3StartAppPopListener implements AdEventListener {
     final DServer3 server;
 
-    StartAppAdListener2(DServer3 dServer3) {
-        this.server = dServer3;
+    DServer3StartAppPopListener(DServer3 server) {
+        this.server = server;
     }
 
     @Override
