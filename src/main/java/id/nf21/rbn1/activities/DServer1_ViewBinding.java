@@ -61,7 +61,7 @@ public class DServer1_ViewBinding implements Unbinder {
     button2View.setOnClickListener(new DServer1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_upgrade, "method 'bt_upgrade'");
     upgradeView = view;
-    upgradeView.setOnClickListener(new UpgradeClickListener2(this, target));
+    upgradeView.setOnClickListener(new DServer1UpgradeListener(this, target));
   }
 
   @Override

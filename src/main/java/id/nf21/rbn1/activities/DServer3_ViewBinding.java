@@ -53,7 +53,7 @@ public class DServer3_ViewBinding implements Unbinder {
     tontonIklanView.setOnClickListener(new TontonIklanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_upgrade, "method 'bt_upgrade'");
     upgradeView = view;
-    upgradeView.setOnClickListener(new UpgradeClickListener(this, target));
+    upgradeView.setOnClickListener(new DServer3UpgradeListener(this, target));
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UpgradeClickListener extends DebouncingOnClickListener {
+class DServer3UpgradeListener extends DebouncingOnClickListener {
   final DServer3_ViewBinding binding;
   final DServer3 server;
 
-  UpgradeClickListener(DServer3_ViewBinding binding, DServer3 server) {
+  DServer3UpgradeListener(DServer3_ViewBinding binding, DServer3 server) {
     this.binding = binding;
     this.server = server;
   }

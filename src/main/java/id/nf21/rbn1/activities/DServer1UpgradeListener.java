@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class UpgradeClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class DServer1UpgradeListener extends butterknife.internal.DebouncingOnClickListener {
     final DServer1_ViewBinding binding;
     final DServer1 server;
 
-    UpgradeClickListener2(DServer1_ViewBinding binding, DServer1 server) {
+    DServer1UpgradeListener(DServer1_ViewBinding binding, DServer1 server) {
         this.binding = binding;
         this.server = server;
     }
