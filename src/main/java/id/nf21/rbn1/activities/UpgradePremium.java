@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import android.widget.Spinner;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import id.nf21.rbn1.R;
@@ -78,7 +80,7 @@ public class UpgradePremium
         errDialog.setTitle("Error");
         errDialog.setMessage("Ada kesalahan saat memuat daftar harga, apakah kamu ingin mencoba lagi??");
         errDialog.setNegativeButton("No", new UpgradeDialogClickListener(this));
-        errDialog.setPositiveButton("Yes", new UpgradePremiumDialogListener2(this));
+        errDialog.setPositiveButton("Yes", new UpgradePremiumPlansRetryListener(this));
         errDialog.show();
     }
 
@@ -89,7 +91,7 @@ public class UpgradePremium
     }
 
     private void loadPaymentMethods() {
-        StringRequest request = new StringRequest(1, this.baseUrl + "payment_method_status.php?key=" + this.apiKey + "&user_id=" +
+        StringRequest request = new StringRequest(Request.Method.POST, this.baseUrl + "payment_method_status.php?key=" + this.apiKey + "&user_id=" +
                 MyApplication.userId, new PaymentMethodsListener(this),
             new PaymentMethodsErrorListener(this));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "load_metode");
@@ -99,7 +101,7 @@ public class UpgradePremium
         this.progressDialog.setCancelable(false);
         this.progressDialog.setMessage("Sedang Mengambil daftar harga....");
         showLoading();
-        StringRequest request = new StringRequest(1, this.baseUrl + "get_harga.php?key=" + this.apiKey + "&metode=" + this.paymentMethod, new UpgradePremiumPlansListener(this), new UpgradePremiumFailListener(this));
+        StringRequest request = new StringRequest(Request.Method.POST, this.baseUrl + "get_harga.php?key=" + this.apiKey + "&metode=" + this.paymentMethod, new UpgradePremiumPlansListener(this), new UpgradePremiumPlansErrorListener(this));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "get_episodes");
     }
 
@@ -109,7 +111,7 @@ public class UpgradePremium
         this.progressDialog.setCancelable(true);
         this.progressDialog.setMessage("Sedang membuat tagihan....");
         showLoading();
-        StringRequest request = new StringRequest(1, this.baseUrl + "action_premium_new.php?key=" + this.apiKey + "&metode=" + this.paymentMethod + "&siklus=" + this.cycle + "&user_id=" + MyApplication.userId, new PaymentCreateListener(this), new UpgradePremiumErrorListener(this));
+        StringRequest request = new StringRequest(Request.Method.POST, this.baseUrl + "action_premium_new.php?key=" + this.apiKey + "&metode=" + this.paymentMethod + "&siklus=" + this.cycle + "&user_id=" + MyApplication.userId, new PaymentCreateListener(this), new PaymentCreateErrorListener(this));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "proses_upgrade");
     }
 
@@ -120,7 +122,7 @@ public class UpgradePremium
     }
 
     final void setupPriceSpinner() {
-        ArrayAdapter dataAdapter = new ArrayAdapter<>(this, R.layout.spinner_ku, priceLabels);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.spinner_ku, priceLabels);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.daftar_harga.setAdapter(dataAdapter);
         this.daftar_harga.setOnItemSelectedListener(new UpgradePremiumSpinnerListener(this));
@@ -141,8 +143,8 @@ public class UpgradePremium
     }
 
     public void bt_batal() {
-        this.ly_metode.setVisibility(0);
-        this.ly_durasi.setVisibility(8);
+        this.ly_metode.setVisibility(View.VISIBLE);
+        this.ly_durasi.setVisibility(View.GONE);
     }
 
     public void bt_keunggulan_premium() {
@@ -160,8 +162,8 @@ public class UpgradePremium
     public void metode1_click() {
         if (this.bankEnabled.booleanValue()) {
             this.paymentMethod = "1";
-            this.ly_durasi.setVisibility(0);
-            this.ly_metode.setVisibility(8);
+            this.ly_durasi.setVisibility(View.VISIBLE);
+            this.ly_metode.setVisibility(View.GONE);
             fetchPriceList();
             return;
         }
@@ -171,8 +173,8 @@ public class UpgradePremium
     public void metode2_click() {
         if (this.pulsaEnabled.booleanValue()) {
             this.paymentMethod = "2";
-            this.ly_durasi.setVisibility(0);
-            this.ly_metode.setVisibility(8);
+            this.ly_durasi.setVisibility(View.VISIBLE);
+            this.ly_metode.setVisibility(View.GONE);
             fetchPriceList();
             return;
         }
@@ -182,8 +184,8 @@ public class UpgradePremium
     public void metode3_click() {
         if (this.googlePlayEnabled.booleanValue()) {
             this.paymentMethod = "3";
-            this.ly_durasi.setVisibility(0);
-            this.ly_metode.setVisibility(8);
+            this.ly_durasi.setVisibility(View.VISIBLE);
+            this.ly_metode.setVisibility(View.GONE);
             fetchPriceList();
             return;
         }
@@ -193,8 +195,8 @@ public class UpgradePremium
     public void metode4_click() {
         if (this.gopayEnabled.booleanValue()) {
             this.paymentMethod = "4";
-            this.ly_durasi.setVisibility(0);
-            this.ly_metode.setVisibility(8);
+            this.ly_durasi.setVisibility(View.VISIBLE);
+            this.ly_metode.setVisibility(View.GONE);
             fetchPriceList();
             return;
         }
@@ -204,8 +206,8 @@ public class UpgradePremium
     public void metode5_click() {
         if (this.ovoEnabled.booleanValue()) {
             this.paymentMethod = "5";
-            this.ly_durasi.setVisibility(0);
-            this.ly_metode.setVisibility(8);
+            this.ly_durasi.setVisibility(View.VISIBLE);
+            this.ly_metode.setVisibility(View.GONE);
             fetchPriceList();
             return;
         }
@@ -215,8 +217,8 @@ public class UpgradePremium
     public void metode6_click() {
         if (this.ovoEnabled.booleanValue()) {
             this.paymentMethod = "6";
-            this.ly_durasi.setVisibility(0);
-            this.ly_metode.setVisibility(8);
+            this.ly_durasi.setVisibility(View.VISIBLE);
+            this.ly_metode.setVisibility(View.GONE);
             fetchPriceList();
             return;
         }

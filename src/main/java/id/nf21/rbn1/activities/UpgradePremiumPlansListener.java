@@ -1,5 +1,7 @@
 package id.nf21.rbn1.activities;
 
+import android.view.View;
+
 import com.android.volley.Response;
 
 import org.json.JSONArray;
@@ -19,7 +21,7 @@ class UpgradePremiumPlansListener implements Response.Listener<String> {
             JSONObject json = new JSONObject(response);
             String status = json.getString("status");
             if (status.equals("1")) {
-                this.premium.daftar_harga.setVisibility(0);
+                this.premium.daftar_harga.setVisibility(View.VISIBLE);
                 JSONArray data = json.getJSONArray("data");
                 this.premium.priceLabels.clear();
                 this.premium.priceValues.clear();
@@ -27,8 +29,7 @@ class UpgradePremiumPlansListener implements Response.Listener<String> {
                 this.premium.priceValues.add("not");
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject item = data.getJSONObject(i);
-                    response = "(" + item.getString("harga_rp") + ") ".concat(item.getString("judul"));
-                    this.premium.priceLabels.add(response);
+                    this.premium.priceLabels.add("(" + item.getString("harga_rp") + ") ".concat(item.getString("judul")));
                     this.premium.priceValues.add(item.getString("id"));
                 }
                 this.premium.setupPriceSpinner();

@@ -11,11 +11,11 @@ class UpgradePremiumSpinnerListener implements AdapterView.OnItemSelectedListene
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        this.premium.cycle = this.premium.priceValues.get(i);
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        this.premium.cycle = this.premium.priceValues.get(position);
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

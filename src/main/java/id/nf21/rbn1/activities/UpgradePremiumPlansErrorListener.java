@@ -3,10 +3,10 @@ package id.nf21.rbn1.activities;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class UpgradePremiumFailListener implements Response.ErrorListener {
+class UpgradePremiumPlansErrorListener implements Response.ErrorListener {
     final UpgradePremium premium;
 
-    UpgradePremiumFailListener(UpgradePremium upgradePremium) {
+    UpgradePremiumPlansErrorListener(UpgradePremium upgradePremium) {
         this.premium = upgradePremium;
     }
 

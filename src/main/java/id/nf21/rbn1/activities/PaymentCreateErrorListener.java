@@ -3,10 +3,10 @@ package id.nf21.rbn1.activities;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class UpgradePremiumErrorListener implements Response.ErrorListener {
+class PaymentCreateErrorListener implements Response.ErrorListener {
     final UpgradePremium premium;
 
-    UpgradePremiumErrorListener(UpgradePremium upgradePremium) {
+    PaymentCreateErrorListener(UpgradePremium upgradePremium) {
         this.premium = upgradePremium;
     }
 

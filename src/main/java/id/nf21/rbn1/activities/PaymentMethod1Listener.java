@@ -4,18 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UpgradePremiumClickListener3 extends DebouncingOnClickListener {
-
+class PaymentMethod1Listener extends DebouncingOnClickListener {
     final UpgradePremium_ViewBinding binding;
     final UpgradePremium premium;
 
-    UpgradePremiumClickListener3(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
+    PaymentMethod1Listener(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
         this.binding = binding;
         this.premium = premium;
     }
 
     @Override
     public void doClick(View view) {
-        premium.metode6_click();
+        this.premium.metode1_click();
     }
 }

@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import android.content.DialogInterface;
 
-class UpgradePremiumDialogListener2 implements DialogInterface.OnClickListener {
+class UpgradePremiumPlansRetryListener implements DialogInterface.OnClickListener {
 
     final UpgradePremium premium;
 
-    UpgradePremiumDialogListener2(UpgradePremium premium) {
+    UpgradePremiumPlansRetryListener(UpgradePremium premium) {
         this.premium = premium;
     }
 
