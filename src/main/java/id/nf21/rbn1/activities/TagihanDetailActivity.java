@@ -123,7 +123,7 @@ public class TagihanDetailActivity extends AppCompatActivity {
     Context context                     = this;
     AppCompatButton kirimButton;
     Bundle bundle                       = new Bundle();
-    String kontakLink, chatLink, token = "";
+    String baseUrl, apiKey, token = "";
     private Uri galleryUri;
     RelativeLayout bagianFoto;
     ImageView buktiImage;
@@ -140,7 +140,7 @@ public class TagihanDetailActivity extends AppCompatActivity {
     private int reqCode                 = 11514;
     private String emptyText            = "";
 
-    private String getUserId;
+    private String userId;
 
 
     final void openGallery() {
@@ -181,10 +181,10 @@ public class TagihanDetailActivity extends AppCompatActivity {
         buktiImage = (ImageView) dialog.findViewById(R.id.buktiImage);
         ImageButton bt_close = (ImageButton) dialog.findViewById(R.id.bt_close);
 
-        fotoButton.setOnClickListener(new TagihanDetailClickListener(this));
-        galeriButton.setOnClickListener(new TagihanDetailBaClickListener(this));
-        kirimButton.setOnClickListener(new TagihanDetailPickImageClickListener(this));
-        bt_close.setOnClickListener(new TagihanHideFabListener(this));
+        fotoButton.setOnClickListener(new TagihanDetailCameraClickListener(this));
+        galeriButton.setOnClickListener(new TagihanDetailGalleryClickListener(this));
+        kirimButton.setOnClickListener(new TagihanDetailSendClickListener(this));
+        bt_close.setOnClickListener(new TagihanDetailCloseClickListener(this));
 
         kirimButton.setVisibility(View.GONE);
         bagianBukti.setVisibility(View.GONE);
@@ -213,13 +213,13 @@ public class TagihanDetailActivity extends AppCompatActivity {
     }
 
     private void fillAnalyticsBundle() {
-        getUserId   = MyApplication.userId;
-        String getUserEmail = MyApplication.userEmail;
-        String getUserName  = MyApplication.userName;
+        userId   = MyApplication.userId;
+        String userEmail = MyApplication.userEmail;
+        String userName  = MyApplication.userName;
 
-        this.bundle.putString("user_id", this.getUserId);
-        this.bundle.putString("user_name", getUserName);
-        this.bundle.putString("user_email", getUserEmail);
+        this.bundle.putString("user_id", this.userId);
+        this.bundle.putString("user_name", userName);
+        this.bundle.putString("user_email", userEmail);
         this.bundle.putString("id_tagihan", this.tagihanId);
     }
 
@@ -278,8 +278,8 @@ public class TagihanDetailActivity extends AppCompatActivity {
         this.statusKonfirmasi = getIntent().getStringExtra("t_status_konfirmasi");
 
         // global variable
-        this.kontakLink = AppUtils.getConfigValue(MyApplication.apiUrlE);
-        this.chatLink = AppUtils.getConfigValue(MyApplication.apiKeyE);
+        this.baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
+        this.apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
         // end global variable
 
         // setup encrypt

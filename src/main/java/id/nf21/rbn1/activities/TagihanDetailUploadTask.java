@@ -11,11 +11,11 @@ import org.json.JSONObject;
 class TagihanDetailUploadTask extends AsyncTask<Void, Void, String> {
   final TagihanDetailActivity activity;
 
-  final String imageUrl;
+  final String encodedImage;
 
-  TagihanDetailUploadTask(TagihanDetailActivity activity, String imageUrl) {
+  TagihanDetailUploadTask(TagihanDetailActivity activity, String encodedImage) {
     this.activity = activity;
-    this.imageUrl = imageUrl;
+    this.encodedImage = encodedImage;
   }
 
   protected void onPostExecute(String result) {
@@ -46,14 +46,13 @@ class TagihanDetailUploadTask extends AsyncTask<Void, Void, String> {
 
   protected String doInBackground(Void... params) {
     TagihanDetailActivity.HttpPoster poster = this.activity.new HttpPoster();
-    HashMap data = new HashMap();
-    data.put("key", this.activity.chatLink);
+    HashMap<String, String> data = new HashMap<>();
+    data.put("key", this.activity.apiKey);
     data.put("id_tagihan", this.activity.tagihanId);
     data.put("jumlah", this.activity.total);
     data.put("tujuan", this.activity.notes);
-    data.put("image", this.imageUrl);
+    data.put("image", this.encodedImage);
     data.put("powder", this.activity.token);
-    String result = poster.postData(this.activity.kontakLink + "/action_konfirmasi_bank.php", data);
-    return result;
+    return poster.postData(this.activity.baseUrl + "/action_konfirmasi_bank.php", data);
   }
 }

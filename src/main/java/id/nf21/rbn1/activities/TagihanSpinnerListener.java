@@ -18,9 +18,9 @@ class TagihanSpinnerListener implements AdapterView.OnItemSelectedListener {
     this.activity.notes = this.activity.options.get(position);
     if (this.activity.notes.contains("--")) {
       this.activity.photo = null;
-      this.layout.setVisibility(8);
+      this.layout.setVisibility(View.GONE);
     } else {
-      this.layout.setVisibility(0);
+      this.layout.setVisibility(View.VISIBLE);
     }
   }
 

@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class TagihanDetailPickImageClickListener implements View.OnClickListener {
+class TagihanDetailSendClickListener implements View.OnClickListener {
   final TagihanDetailActivity activity;
 
-  TagihanDetailPickImageClickListener(TagihanDetailActivity activity) {
+  TagihanDetailSendClickListener(TagihanDetailActivity activity) {
     this.activity = activity;
   }
 

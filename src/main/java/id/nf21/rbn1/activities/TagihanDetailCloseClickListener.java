@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class TagihanHideFabListener implements View.OnClickListener {
+class TagihanDetailCloseClickListener implements View.OnClickListener {
   final TagihanDetailActivity activity;
 
-  TagihanHideFabListener(TagihanDetailActivity activity) {
+  TagihanDetailCloseClickListener(TagihanDetailActivity activity) {
     this.activity = activity;
   }
 

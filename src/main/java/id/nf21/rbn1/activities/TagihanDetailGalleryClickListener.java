@@ -2,15 +2,15 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class TagihanDetailClickListener implements View.OnClickListener {
+class TagihanDetailGalleryClickListener implements View.OnClickListener {
   final TagihanDetailActivity activity;
 
-  TagihanDetailClickListener(TagihanDetailActivity activity) {
+  TagihanDetailGalleryClickListener(TagihanDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    this.activity.openCamera();
+    this.activity.openGallery();
   }
 }

@@ -2,15 +2,15 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class TagihanDetailBaClickListener implements View.OnClickListener {
+class TagihanDetailCameraClickListener implements View.OnClickListener {
   final TagihanDetailActivity activity;
 
-  TagihanDetailBaClickListener(TagihanDetailActivity activity) {
+  TagihanDetailCameraClickListener(TagihanDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    this.activity.openGallery();
+    this.activity.openCamera();
   }
 }
