@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 class SelfieUploadTask extends AsyncTask<Void, Void, String> {
     final VerifyAge verifyAge;
-    final String imagePath;
+    final String encodedImage;
 
-    SelfieUploadTask(VerifyAge verifyAge, String imagePath) {
+    SelfieUploadTask(VerifyAge verifyAge, String encodedImage) {
         this.verifyAge = verifyAge;
-        this.imagePath = imagePath;
+        this.encodedImage = encodedImage;
     }
 
     @Override
@@ -66,14 +66,12 @@ class SelfieUploadTask extends AsyncTask<Void, Void, String> {
 
         VerifyAge.HttpPoster mHttpPoster = verifyAge.new HttpPoster();
 
-        HashMap httpParams = new HashMap<>();
+        HashMap<String, String> httpParams = new HashMap<>();
         httpParams.put("key", verifyAge.apiKey);
         httpParams.put("user_id", MyApplication.userId);
-        httpParams.put("image", imagePath);
+        httpParams.put("image", encodedImage);
         httpParams.put("powder", MyApplication.getEncryptedToken());
 
-        String myResult = mHttpPoster.post(verifyAge.baseUrl + "/verify_age_selfi.php", httpParams);
-
-        return myResult;
+        return mHttpPoster.post(verifyAge.baseUrl + "/verify_age_selfi.php", httpParams);
     }
 }

@@ -145,8 +145,8 @@ public class VerifyAge extends AppCompatActivity {
         txt_info.setOnClickListener(new VerifyAgeSampleClickListener(this));
         btn_close.setOnClickListener(new VerifyAgeHideClickListener(this));
 
-        ktpButton.setOnClickListener(new VerifyAgeVerifyClickListener(this));
-        selfieButton.setOnClickListener(new VerifyAgeSubmitClickListener(this));
+        ktpButton.setOnClickListener(new VerifyAgeKtpClickListener(this));
+        selfieButton.setOnClickListener(new VerifyAgeSelfieClickListener(this));
 
         ktpDialog.show();
         ktpDialog.getWindow().setAttributes(lp);
@@ -254,7 +254,7 @@ public class VerifyAge extends AppCompatActivity {
 
         if (requestCode == ktpRequestCode) {
             // Make sure the request was successful
-            if (resultCode ==  -1) {
+            if (resultCode == RESULT_OK) {
 
                 if (data != null) {
                     if(data.getData() != null){
@@ -279,7 +279,7 @@ public class VerifyAge extends AppCompatActivity {
 
         if (requestCode == selfieRequestCode) {
             // Make sure the request was successful
-            if (resultCode ==  -1) {
+            if (resultCode == RESULT_OK) {
 
                 if (data != null) {
                     if(data.getData() != null){

@@ -9,7 +9,7 @@ VerifyAgeHideClickListener(VerifyAge verifyAge) {
         this.verifyAge = verifyAge;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         this.verifyAge.ktpDialog.hide();
         }

@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class VerifyAgeVerifyClickListener implements View.OnClickListener {
+class VerifyAgeKtpClickListener implements View.OnClickListener {
 
     final VerifyAge verifyAge;
 
-    VerifyAgeVerifyClickListener(VerifyAge verifyAge) {
+    VerifyAgeKtpClickListener(VerifyAge verifyAge) {
         this.verifyAge = verifyAge;
     }
 

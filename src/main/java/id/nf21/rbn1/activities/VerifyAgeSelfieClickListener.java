@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class VerifyAgeSubmitClickListener implements View.OnClickListener {
+class VerifyAgeSelfieClickListener implements View.OnClickListener {
 
     final VerifyAge verifyAge;
 
-    VerifyAgeSubmitClickListener(VerifyAge verifyAge) {
+    VerifyAgeSelfieClickListener(VerifyAge verifyAge) {
         this.verifyAge = verifyAge;
     }
 
