@@ -34,8 +34,8 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     public void btnSingUp() {
-        Intent signIn = new Intent(this,RegisterActivity.class);
-        startActivity(signIn);
+        Intent signUp = new Intent(this,RegisterActivity.class);
+        startActivity(signUp);
     }
 
     public void btnSignFacebook() {

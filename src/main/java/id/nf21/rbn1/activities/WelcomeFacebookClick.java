@@ -16,7 +16,7 @@ class WelcomeFacebookClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         activity.btnSignFacebook();
     }
 }

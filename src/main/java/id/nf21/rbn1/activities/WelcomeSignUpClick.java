@@ -16,7 +16,7 @@ class WelcomeSignUpClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         activity.btnSingUp();
     }
 }

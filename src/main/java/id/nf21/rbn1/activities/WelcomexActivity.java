@@ -19,8 +19,8 @@ public class WelcomexActivity extends Activity {
     }
 
     public void btnSingUp() {
-        Intent signIn = new Intent(this,RegisterActivity.class);
-        startActivity(signIn);
+        Intent signUp = new Intent(this,RegisterActivity.class);
+        startActivity(signUp);
     }
 
 

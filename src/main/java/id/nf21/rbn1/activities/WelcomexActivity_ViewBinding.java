@@ -28,7 +28,7 @@ public class WelcomexActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new WelcomexSignUpClick(this, target));
     view = Utils.findRequiredView(source, R.id.btnSignFacebook, "method 'btnSignFacebook'");
     signFacebookView = view;
-    view.setOnClickListener(new WelcomeFacebookClickListener(this, target));
+    view.setOnClickListener(new WelcomexFacebookClick(this, target));
   }
 
   @Override

@@ -16,7 +16,7 @@ class WelcomexSignInClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         activity.btnSignIn();
     }
 }

@@ -16,7 +16,7 @@ class WelcomexSignUpClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         activity.btnSingUp();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WelcomeFacebookClickListener extends DebouncingOnClickListener {
+class WelcomexFacebookClick extends DebouncingOnClickListener {
   final WelcomexActivity_ViewBinding binding;
 
   final WelcomexActivity activity;
 
-  WelcomeFacebookClickListener(WelcomexActivity_ViewBinding binding, WelcomexActivity activity) {
+  WelcomexFacebookClick(WelcomexActivity_ViewBinding binding, WelcomexActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
