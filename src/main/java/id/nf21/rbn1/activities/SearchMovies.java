@@ -114,7 +114,7 @@ public class SearchMovies extends AppCompatActivity {
         loadMore(1);
     }
 
-    final void clearSuggestions() {
+    final void showSuggestions() {
         recentAdapter.refresh();
         suggestionLayout.setVisibility(View.VISIBLE);
     }
@@ -157,7 +157,7 @@ public class SearchMovies extends AppCompatActivity {
         ((TextView) findViewById(R.id.error_title)).setText(title);
         ((TextView) findViewById(R.id.error_description)).setText(description);
         ((ImageView) findViewById(R.id.error_image)).setImageDrawable(img);
-        ((AppCompatButton) findViewById(R.id.bt_retry)).setOnClickListener(new SearchMoviesClickListener(this));
+        ((AppCompatButton) findViewById(R.id.bt_retry)).setOnClickListener(new SearchRetryClickListener(this));
         setErrorVisible(true);
     }
 

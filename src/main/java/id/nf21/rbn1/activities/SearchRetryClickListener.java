@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class SearchMoviesClickListener implements View.OnClickListener {
+class SearchRetryClickListener implements View.OnClickListener {
 	private final SearchMovies movies;
 
-	SearchMoviesClickListener(SearchMovies movies) {
+	SearchRetryClickListener(SearchMovies movies) {
 		this.movies = movies;
 	}
 
