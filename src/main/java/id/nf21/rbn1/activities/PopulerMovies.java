@@ -280,7 +280,7 @@ public class PopulerMovies extends AppCompatActivity {
         if (!b) {
             swipeRefresh.setRefreshing(b);
         } else {
-            swipeRefresh.post(new SetRefreshingRunnable(this, b));
+            swipeRefresh.post(new PopulerMoviesRefreshRunnable(this, b));
         }
     }
 

@@ -1,10 +1,10 @@
 package id.nf21.rbn1.activities;
 
-class SetRefreshingRunnable implements Runnable {
+class PopulerMoviesRefreshRunnable implements Runnable {
     final boolean refreshing;
     final PopulerMovies movies;
 
-    SetRefreshingRunnable(PopulerMovies populerMovies, boolean refreshing) {
+    PopulerMoviesRefreshRunnable(PopulerMovies populerMovies, boolean refreshing) {
         this.movies = populerMovies;
         this.refreshing = refreshing;
     }
