@@ -17,7 +17,7 @@ class Server1PostRequest extends StringRequest {
     // Request parameters
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("powder", this.server.apiKeyE);
         params.put("version", "3.3");
         return params;

@@ -17,7 +17,7 @@ class Server3PostRequest extends StringRequest {
     // Request parameters
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("powder", this.server.apiKey);
         params.put("tipe", "download");
         return params;

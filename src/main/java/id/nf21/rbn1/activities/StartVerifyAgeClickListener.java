@@ -11,7 +11,7 @@ class StartVerifyAgeClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         Intent i = new Intent(movieDetail, VerifyAge.class);
         movieDetail.startActivity(i);
         movieDetail.finish();

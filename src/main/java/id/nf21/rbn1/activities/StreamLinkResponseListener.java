@@ -19,17 +19,17 @@ class StreamLinkResponseListener implements com.android.volley.Response.Listener
   @Override
   public void onResponse(String response) {
     try {
-      JSONObject _jsonResponse = new JSONObject(response);
-      if (_jsonResponse.getString("status").equals("1")) {
-        activity.downloadUrl = _jsonResponse.getString("cookies_new");
+      JSONObject jsonResponse = new JSONObject(response);
+      if (jsonResponse.getString("status").equals("1")) {
+        activity.downloadUrl = jsonResponse.getString("cookies_new");
 
-        activity.count360 = _jsonResponse.getString("360p");
-        activity.count480 = _jsonResponse.getString("480p");
-        activity.count720 = _jsonResponse.getString("720p");
+        activity.count360 = jsonResponse.getString("360p");
+        activity.count480 = jsonResponse.getString("480p");
+        activity.count720 = jsonResponse.getString("720p");
 
-        activity.size360 = _jsonResponse.getString("360p_size");
-        activity.size480 = _jsonResponse.getString("480p_size");
-        activity.size720 = _jsonResponse.getString("720p_size");
+        activity.size360 = jsonResponse.getString("360p_size");
+        activity.size480 = jsonResponse.getString("480p_size");
+        activity.size720 = jsonResponse.getString("720p_size");
 
         if (activity.count360.equals("0") && activity.count480.equals("0") && activity.count720.equals("0")) {
           MyApplication.showAlert("Maaf!, sepertinya video streaming ini belum tersedia, silahkan coba lagi nanti!", activity.context);
@@ -39,7 +39,7 @@ class StreamLinkResponseListener implements com.android.volley.Response.Listener
 
         activity.dismissProgress();
       } else {
-        String message = _jsonResponse.getString("error");
+        String message = jsonResponse.getString("error");
         MyApplication.showAlert(message, activity.context);
         activity.dismissProgress();
       }
