@@ -113,7 +113,7 @@ public class DServer2 extends AppCompatActivity {
                 return;
             }
             if (MyApplication.dontUseAdmob) {
-                startAppInterstitial.loadAd(new StartAppAdListener3(this));
+                startAppInterstitial.loadAd(new DServer2StartAppAdListener(this));
             } else {
                 admobInterstitialAd.setAdListener(new DServer2AdmobListener(this));
                 admobInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -143,13 +143,13 @@ public class DServer2 extends AppCompatActivity {
     }
 
     void loadVungleRewarded() {
-        vunglePub.clearAndSetEventListeners(new VungleAdListener4(this));
+        vunglePub.clearAndSetEventListeners(new DServer2VungleAdListener(this));
         vunglePub.init(this, "YOUR_VUNGLE_APP_ID", new String[]{"YOUR_VUNGLE_PLACEMENT_ID"}, new DServer2VungleListener(this));
     }
 
     void loadStartAppRewarded() {
         progressDialog.show();
-        startAppRewarded.setVideoListener(new StartAppVideoListener2(this));
+        startAppRewarded.setVideoListener(new DServer2StartAppVideoListener(this));
         startAppRewarded.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new DServer2StartAppListener(this));
     }
 
