@@ -14,9 +14,9 @@ class VungleAdListener3 implements VungleAdEventListener {
     public void onAdEnd(String s, boolean b, boolean b1) {
         if (b) {
             MyApplication.logMessage("VungleAds Rewarded");
-            movieDetail.runOnUiThread(new ReloadRunnable(this));
+            movieDetail.runOnUiThread(new MovieDetailRewardUnlockRunnable(this));
         } else {
-            movieDetail.runOnUiThread(new QaRunnable(this));
+            movieDetail.runOnUiThread(new MovieDetailAfterAdRunnable(this));
         }
     }
 

@@ -1,9 +1,9 @@
 package id.nf21.rbn1.activities;
 
-class QaRunnable implements Runnable {
+class MovieDetailAfterAdRunnable implements Runnable {
   final VungleAdListener3 listener;
 
-  QaRunnable(VungleAdListener3 listener) {
+  MovieDetailAfterAdRunnable(VungleAdListener3 listener) {
     this.listener = listener;
   }
 

@@ -1,11 +1,11 @@
 package id.nf21.rbn1.activities;
 
-class ReloadRunnable
+class MovieDetailRewardUnlockRunnable
     implements Runnable {
     final VungleAdListener3 owner;
 
-    ReloadRunnable(VungleAdListener3 paramVungleAdListener3) {
-        this.owner = paramVungleAdListener3;
+    MovieDetailRewardUnlockRunnable(VungleAdListener3 listener) {
+        this.owner = listener;
     }
 
     @Override
