@@ -8,10 +8,9 @@ class PremiumFeaturesListener extends DebouncingOnClickListener {
   final UpgradePremium_ViewBinding binding;
   final UpgradePremium premium;
 
-  PremiumFeaturesListener(UpgradePremium_ViewBinding paramUpgradePremium_ViewBinding, UpgradePremium paramUpgradePremium) {
-    super();
-    this.binding = paramUpgradePremium_ViewBinding;
-    this.premium = paramUpgradePremium;
+  PremiumFeaturesListener(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
+    this.binding = binding;
+    this.premium = premium;
   }
 
   @Override

@@ -37,11 +37,11 @@ public class UpgradePremium_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.metode2, "field 'metode2' and method 'metode2_click'");
     target.metode2 = Utils.castView(view, R.id.metode2, "field 'metode2'", CardView.class);
     metode2View = view;
-    view.setOnClickListener(new Premium2ClickListener(this, target));
+    view.setOnClickListener(new Method2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.metode3, "field 'metode3' and method 'metode3_click'");
     target.metode3 = Utils.castView(view, R.id.metode3, "field 'metode3'", CardView.class);
     metode3View = view;
-    view.setOnClickListener(new Premium3ClickListener(this, target));
+    view.setOnClickListener(new Method3ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_premium, "field 'bt_premium' and method 'bt_premium'");
     target.bt_premium = Utils.castView(view, R.id.bt_premium, "field 'bt_premium'", AppCompatButton.class);
     btPremiumView = view;
@@ -64,7 +64,7 @@ public class UpgradePremium_ViewBinding implements Unbinder {
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.metode4, "method 'metode4_click'");
     metode4View = view;
-    view.setOnClickListener(new PaymentMethod4Listener(this, target));
+    view.setOnClickListener(new Method4ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.metode5, "method 'metode5_click'");
     metode5View = view;
     view.setOnClickListener(new Method5ClickListener(this, target));

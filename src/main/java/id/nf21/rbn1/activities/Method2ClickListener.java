@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Premium2ClickListener extends DebouncingOnClickListener
+class Method2ClickListener extends DebouncingOnClickListener
 {
     final UpgradePremium_ViewBinding binding;
     final UpgradePremium premium;
 
-    Premium2ClickListener(final UpgradePremium_ViewBinding binding, final UpgradePremium premium)
+    Method2ClickListener(final UpgradePremium_ViewBinding binding, final UpgradePremium premium)
     {
         this.binding = binding;
         this.premium = premium;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Premium3ClickListener extends DebouncingOnClickListener
+class Method3ClickListener extends DebouncingOnClickListener
 {
     final UpgradePremium_ViewBinding binding;
     final UpgradePremium premium;
 
-    Premium3ClickListener(final UpgradePremium_ViewBinding binding, final UpgradePremium premium)
+    Method3ClickListener(final UpgradePremium_ViewBinding binding, final UpgradePremium premium)
     {
         this.binding = binding;
         this.premium = premium;
