@@ -16,15 +16,15 @@ class NegaraSeeAllClickListener implements android.view.View.OnClickListener
         this.activity = activity;
     }
 
-    @Override         
-    public void onClick(final View p1)
+    @Override
+    public void onClick(final View view)
     {
         if (activity.seall_film_negara.getText().equals("MORE"))
         {
-            final Intent i4 = new Intent(activity.context, CategoryMovies.class);
-            i4.putExtra("category_name", categoryName);
-            i4.putExtra("category_label", categoryLabel);
-            activity.startActivity(i4);
+            final Intent intent = new Intent(activity.context, CategoryMovies.class);
+            intent.putExtra("category_name", categoryName);
+            intent.putExtra("category_label", categoryLabel);
+            activity.startActivity(intent);
         }
         else
             activity.loadNegaraSection();

@@ -21,7 +21,7 @@ public class Percobaan_ViewBinding implements Unbinder {
         btnp1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.btnp1();
             }
         });

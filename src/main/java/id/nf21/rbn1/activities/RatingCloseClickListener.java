@@ -9,7 +9,7 @@ RatingCloseClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         this.mainActivity.ratingDialog.hide();
         }

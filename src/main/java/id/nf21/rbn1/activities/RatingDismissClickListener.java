@@ -9,7 +9,7 @@ RatingDismissClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         this.mainActivity.prefsEditor.putBoolean("boleh_tampil_rating", false);
         this.mainActivity.prefsEditor.commit();

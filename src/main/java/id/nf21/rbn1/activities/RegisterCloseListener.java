@@ -8,10 +8,9 @@ class RegisterCloseListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  RegisterCloseListener(RegisterActivity_ViewBinding paramRegisterActivity_ViewBinding, RegisterActivity paramRegisterActivity) {
-    super();
-    this.binding = paramRegisterActivity_ViewBinding;
-    this.activity = paramRegisterActivity;
+  RegisterCloseListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
