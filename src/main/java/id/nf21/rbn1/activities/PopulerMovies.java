@@ -110,7 +110,7 @@ public class PopulerMovies extends AppCompatActivity {
         } else {
             setLoading(true);
         }
-        handler.postDelayed(new PopulerMoviesRetry(this, page), 1000);
+        handler.postDelayed(new PopulerMoviesLoadRunnable(this, page), 1000);
     }
 
     private void setupMovieList() {
@@ -263,7 +263,7 @@ public class PopulerMovies extends AppCompatActivity {
         TextView failed_message = (TextView) findViewById(R.id.error_description);
         ImageView failed_image = (ImageView) findViewById(R.id.error_image);
         AppCompatButton failed_retry = (AppCompatButton) findViewById(R.id.bt_retry);
-        failed_retry.setOnClickListener(new PopulerMoviesClickListener(this));
+        failed_retry.setOnClickListener(new PopulerMoviesRetryClickListener(this));
         if (show) {
             failed_title.setText(errorTitle);
             failed_message.setText(errorMessage);

@@ -259,7 +259,7 @@ public class RecomendedMovies extends AppCompatActivity
         final TextView description = (TextView)findViewById(R.id.error_description);
         final ImageView imageView = (ImageView)findViewById(R.id.error_image);
         final AppCompatButton btnretry = (AppCompatButton)findViewById(R.id.bt_retry);
-        btnretry.setOnClickListener(new RetryClickListener2(this));
+        btnretry.setOnClickListener(new RecomendedMoviesRetryClickListener(this));
         if (status)
         {
             title2.setText(title);

@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class RetryClickListener2 implements android.view.View.OnClickListener
+class RecomendedMoviesRetryClickListener implements View.OnClickListener
 {
     final RecomendedMovies movies;
 
-    RetryClickListener2(final RecomendedMovies movies)
+    RecomendedMoviesRetryClickListener(final RecomendedMovies movies)
     {
         this.movies = movies;
     }

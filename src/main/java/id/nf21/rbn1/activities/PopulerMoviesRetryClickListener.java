@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class PopulerMoviesClickListener implements View.OnClickListener {
+class PopulerMoviesRetryClickListener implements View.OnClickListener {
     final PopulerMovies movies;
 
-    PopulerMoviesClickListener(PopulerMovies populerMovies) {
+    PopulerMoviesRetryClickListener(PopulerMovies populerMovies) {
         this.movies = populerMovies;
     }
 

@@ -1,10 +1,10 @@
 package id.nf21.rbn1.activities;
 
-class PopulerMoviesRetry implements Runnable {
+class PopulerMoviesLoadRunnable implements Runnable {
     final PopulerMovies movies;
     final int page;
 
-    PopulerMoviesRetry(PopulerMovies populerMovies, int page) {
+    PopulerMoviesLoadRunnable(PopulerMovies populerMovies, int page) {
         this.movies = populerMovies;
         this.page = page;
     }
