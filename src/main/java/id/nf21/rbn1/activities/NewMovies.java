@@ -59,8 +59,8 @@ public class NewMovies extends AppCompatActivity  {
 
     private AdView adView;
     private String userId;
-    private com.facebook.ads.AdView fbNativeAd;
-    private com.facebook.ads.NativeAdsManager fbInterstitial;
+    private com.facebook.ads.AdView facebookBanner;
+    private com.facebook.ads.NativeAdsManager facebookNativeAd;
 
     private void sendScreenAnalytics() {
         MyApplication.defaultTracker.setScreenName("Daftar Film Terbaru");
@@ -90,11 +90,11 @@ public class NewMovies extends AppCompatActivity  {
     private void showAdmobBanner() {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout ll = (LinearLayout) findViewById(R.id.bannerContainer);
-        fbNativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
-        AppUtils.showBannerAd(context, ll, fbNativeAd, adView);
+        AppUtils.showBannerAd(context, ll, facebookBanner, adView);
     }
 
     private void showStartAppBanner() {
@@ -120,8 +120,8 @@ public class NewMovies extends AppCompatActivity  {
 
     private void setupMovieList() {
 
-        fbInterstitial = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
-        fbInterstitial.loadAds();
+        facebookNativeAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        facebookNativeAd.loadAds();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_category);
@@ -196,8 +196,8 @@ public class NewMovies extends AppCompatActivity  {
         if (moviesCall != null) {
             moviesCall.cancel();
         }
-        if (fbNativeAd != null) {
-            fbNativeAd.destroy();
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -47,8 +47,8 @@ public class RecomendedMovies extends AppCompatActivity
     private RecyclerView recyclerView;
     private List<Movies> movies;
     SwipeRefreshLayout refreshLayout;
-    private com.facebook.ads.AdView nativeAd;
-    private com.facebook.ads.NativeAdsManager interstitialAd;
+    private com.facebook.ads.AdView facebookBanner;
+    private com.facebook.ads.NativeAdsManager facebookNativeAd;
     private AdView adView;
     SharedPreferences prefs;
     private String bannerType = "admob";
@@ -92,11 +92,11 @@ public class RecomendedMovies extends AppCompatActivity
     {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout bannerContainer = (LinearLayout)findViewById(R.id.bannerContainer);
-        nativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
-        AppUtils.showBannerAd(context, bannerContainer, nativeAd, adView);
+        AppUtils.showBannerAd(context, bannerContainer, facebookBanner, adView);
     }
 
     private void loadStartAppBanner()
@@ -118,8 +118,8 @@ public class RecomendedMovies extends AppCompatActivity
 
     private void setupViews()
     {
-        interstitialAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
-        interstitialAd.loadAds();
+        facebookNativeAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        facebookNativeAd.loadAds();
         this.recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         refreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout_category);
         refreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue, R.color.red);
@@ -177,8 +177,8 @@ public class RecomendedMovies extends AppCompatActivity
         handler.removeCallbacksAndMessages(null);
         if (call != null)
             call.cancel();
-        if (nativeAd != null)
-            nativeAd.destroy();
+        if (facebookBanner != null)
+            facebookBanner.destroy();
         if (adView != null)
             adView.destroy();
         super.onDestroy();
