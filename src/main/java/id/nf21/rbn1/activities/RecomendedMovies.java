@@ -255,14 +255,14 @@ public class RecomendedMovies extends AppCompatActivity
     {
         setRefreshing(false);
         final View mFailedView = findViewById(R.id.lyt_failed);
-        final TextView title2 = (TextView)findViewById(R.id.error_title);
+        final TextView titleView = (TextView)findViewById(R.id.error_title);
         final TextView description = (TextView)findViewById(R.id.error_description);
         final ImageView imageView = (ImageView)findViewById(R.id.error_image);
         final AppCompatButton btnretry = (AppCompatButton)findViewById(R.id.bt_retry);
         btnretry.setOnClickListener(new RecomendedMoviesRetryClickListener(this));
         if (status)
         {
-            title2.setText(title);
+            titleView.setText(title);
             description.setText(message);
             imageView.setImageDrawable(drawable);
             recyclerView.setVisibility(View.GONE);
@@ -286,8 +286,7 @@ public class RecomendedMovies extends AppCompatActivity
     public int dpToPx(final int dp)
     {
         final Resources r = getResources();
-        final int px = Math.round(TypedValue.applyDimension(1, dp, r.getDisplayMetrics()));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
 }
