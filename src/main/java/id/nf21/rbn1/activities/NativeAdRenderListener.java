@@ -37,7 +37,7 @@ class NativeAdRenderListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         View view = NativeAdView.render(this.detail.context, this.detail.nativeAd, NativeAdView.Type.HEIGHT_300);
         LinearLayout linearLayout = (LinearLayout) this.detail.findViewById(R.id.native_ad_container);
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         linearLayout.addView(view);
     }
 }

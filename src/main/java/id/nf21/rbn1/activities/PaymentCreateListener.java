@@ -23,7 +23,7 @@ class PaymentCreateListener implements Response.Listener<String> {
             if (status.equals("1")) {
                 json.getString("id_tagihan");
                 this.premium.dismissLoading();
-                Toast.makeText(this.premium.activity, "Tagihan kamu berhasil di buat, silahkan lakukan pembayaran!", 1).show();
+                Toast.makeText(this.premium.activity, "Tagihan kamu berhasil di buat, silahkan lakukan pembayaran!", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(this.premium.activity, TagihanActivity.class);
                 this.premium.activity.startActivity(intent);
                 return;

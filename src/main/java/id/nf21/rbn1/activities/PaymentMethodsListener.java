@@ -1,5 +1,7 @@
 package id.nf21.rbn1.activities;
 
+import android.view.View;
+
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -20,13 +22,13 @@ class PaymentMethodsListener implements Response.Listener<String> {
             JSONObject json = new JSONObject(response);
             String status = json.getString("status");
             if (status.equals("1")) {
-                this.premium.loading.setVisibility(8);
+                this.premium.loading.setVisibility(View.GONE);
                 this.premium.googlePlayEnabled = json.getBoolean("google");
                 this.premium.gopayEnabled = json.getBoolean("gopay");
                 this.premium.bankEnabled = json.getBoolean("bank");
                 this.premium.pulsaEnabled = json.getBoolean("pulsa");
                 this.premium.ovoEnabled = json.getBoolean("ovo");
-                this.premium.ly_metode.setVisibility(0);
+                this.premium.ly_metode.setVisibility(View.VISIBLE);
                 this.premium.bt_premium.setText(this.premium.title);
                 AppUtils.loadImage(this.premium.activity, this.premium.gambarMetode1, this.premium.imageBank);
                 AppUtils.loadImage(this.premium.activity, this.premium.gambarMetode2, this.premium.imagePulsa);
