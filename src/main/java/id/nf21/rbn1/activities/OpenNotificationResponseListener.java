@@ -30,7 +30,7 @@ class OpenNotificationResponseListener implements Response.Listener<String> {
         intent.putExtra("m_title", movieTitle);
         intent.putExtra("with_kid", this.withKid);
         intent.putExtra("json_komentar", response);
-        intent.putExtra("jumlah_komentar", String.valueOf(commentCount));
+        intent.putExtra("jumlah_komentar", commentCount);
         this.notification.context.startActivity(intent);
         this.notification.finish();
       } else {

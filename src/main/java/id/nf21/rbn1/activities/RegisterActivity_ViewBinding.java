@@ -24,21 +24,21 @@ public class RegisterActivity_ViewBinding implements Unbinder
     {
         this.target = target;
         View view = Utils.findRequiredView(source, R.id.btnSignIn, "field 'btn_login' and method 'btnSignIn'");
-        target.btn_login = (Button)Utils.castView(view, R.id.btnSignIn, "field 'btn_login'", Button.class);
+        target.btn_login = Utils.castView(view, R.id.btnSignIn, "field 'btn_login'", Button.class);
         signInView = view;
         view.setOnClickListener(new SignInClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnSignUp, "field 'btn_register' and method 'login_click'");
-        target.btn_register = (Button)Utils.castView(view, R.id.btnSignUp, "field 'btn_register'", Button.class);
+        target.btn_register = Utils.castView(view, R.id.btnSignUp, "field 'btn_register'", Button.class);
         signUpView = view;
         view.setOnClickListener(new LoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnSignFacebook, "field 'btn_fb' and method 'btnSignFacebook'");
-        target.btn_fb = (Button)Utils.castView(view, R.id.btnSignFacebook, "field 'btn_fb'", Button.class);
+        target.btn_fb = Utils.castView(view, R.id.btnSignFacebook, "field 'btn_fb'", Button.class);
         facebookView = view;
         view.setOnClickListener(new RegisterFacebookListener(this, target));
-        target.txt_email = (EditText)Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", EditText.class);
-        target.txt_password = (EditText)Utils.findRequiredViewAsType(source, R.id.txt_password, "field 'txt_password'", EditText.class);
-        target.txt_name = (EditText)Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", EditText.class);
-        target.spinner1 = (Spinner)Utils.findRequiredViewAsType(source, R.id.spinner1, "field 'spinner1'", Spinner.class);
+        target.txt_email = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", EditText.class);
+        target.txt_password = Utils.findRequiredViewAsType(source, R.id.txt_password, "field 'txt_password'", EditText.class);
+        target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", EditText.class);
+        target.spinner1 = Utils.findRequiredViewAsType(source, R.id.spinner1, "field 'spinner1'", Spinner.class);
         view = Utils.findRequiredView(source, R.id.bt_close, "method 'bt_close'");
         closeView = view;
         view.setOnClickListener(new RegisterCloseListener(this, target));
@@ -61,15 +61,15 @@ public class RegisterActivity_ViewBinding implements Unbinder
         target.txt_password = null;
         target.txt_name = null;
         target.spinner1 = null;
-        signInView.setOnClickListener((View.OnClickListener) null);
+        signInView.setOnClickListener(null);
         signInView = null;
-        signUpView.setOnClickListener((View.OnClickListener) null);
+        signUpView.setOnClickListener(null);
         signUpView = null;
-        facebookView.setOnClickListener((View.OnClickListener) null);
+        facebookView.setOnClickListener(null);
         facebookView = null;
-        closeView.setOnClickListener((View.OnClickListener) null);
+        closeView.setOnClickListener(null);
         closeView = null;
-        linkSignInView.setOnClickListener((View.OnClickListener) null);
+        linkSignInView.setOnClickListener(null);
         linkSignInView = null;
     }
 

@@ -2,10 +2,7 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-import java.util.List;
-
 import id.nf21.rbn1.callbacks.MoviesCallback;
-import id.nf21.rbn1.models.Movies;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -32,9 +29,7 @@ class RekomendasiMoviesCallback implements Callback<MoviesCallback> {
                 resp != null &&
                         resp.status.equals("1")
         ) {
-            List<Movies> items = resp.data;
-
-            activity.rekomendasiAdapter.appendMovies(items);
+            activity.rekomendasiAdapter.appendMovies(resp.data);
 
             activity.pb_film_rekomendasi.setVisibility(View.GONE);
             activity.seall_film_rekomendasi.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ class ReplyPostRequest extends StringRequest {
 
   @Override
   protected Map<String, String> getParams() {
-    HashMap params = new HashMap();
+    HashMap<String, String> params = new HashMap<>();
     params.put("key", this.key);
     params.put("user_id", MyApplication.userId);
     params.put("kid", this.kid);
