@@ -3,7 +3,7 @@ package id.nf21.rbn1.activities;
 import android.content.Intent;
 import android.view.View;
 
-class NegaraSeeAllClickListener implements android.view.View.OnClickListener
+class NegaraSeeAllClickListener implements View.OnClickListener
 {
     final String categoryLabel;
     final String categoryName;

@@ -5,14 +5,14 @@ import com.android.volley.VolleyError;
 
 final class RequestCompleteErrorListener implements Response.ErrorListener {
 
-    final com.android.volley.RequestQueue request;
+    final com.android.volley.RequestQueue queue;
 
-    RequestCompleteErrorListener (com.android.volley.RequestQueue request) {
-        this.request = request;
+    RequestCompleteErrorListener (com.android.volley.RequestQueue queue) {
+        this.queue = queue;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        request.stop();
+        queue.stop();
     }
 }

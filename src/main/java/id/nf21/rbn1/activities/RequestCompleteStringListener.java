@@ -4,14 +4,14 @@ import com.android.volley.Response;
 
 final class RequestCompleteStringListener implements Response.Listener<String> {
 
-    final com.android.volley.RequestQueue request;
+    final com.android.volley.RequestQueue queue;
 
-    RequestCompleteStringListener (com.android.volley.RequestQueue request) {
-        this.request = request;
+    RequestCompleteStringListener (com.android.volley.RequestQueue queue) {
+        this.queue = queue;
     }
 
     @Override
     public void onResponse(String response) {
-        request.stop();
+        queue.stop();
     }
 }
