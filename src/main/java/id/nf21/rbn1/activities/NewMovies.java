@@ -110,12 +110,7 @@ public class NewMovies extends AppCompatActivity  {
         } else {
             setLoading(true);
         }
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                loadMovies(page);
-            }
-        }, 1000);
+        handler.postDelayed(new NewMoviesLoadRunnable(this, page), 1000);
     }
 
     private void setupMovieList() {
@@ -281,12 +276,7 @@ public class NewMovies extends AppCompatActivity  {
         if (!b) {
             swipeRefresh.setRefreshing(b);
         } else {
-            swipeRefresh.post(new Runnable() {
-                @Override
-                public void run() {
-                    swipeRefresh.setRefreshing(b);
-                }
-            });
+            swipeRefresh.post(new NewMoviesRefreshRunnable(this, b));
         }
     }
 
