@@ -56,10 +56,10 @@ public class PopulerMovies extends AppCompatActivity {
     SharedPreferences prefs;
 
     private String bannerType = "admob";
-    private com.facebook.ads.AdView fbNativeAd;
+    private com.facebook.ads.AdView facebookBanner;
     private AdView adView;
     private String userId;
-    private com.facebook.ads.NativeAdsManager fbInterstitial;
+    private com.facebook.ads.NativeAdsManager facebookNativeAd;
 
     private void sendScreenAnalytics() {
 
@@ -90,11 +90,11 @@ public class PopulerMovies extends AppCompatActivity {
     private void showAdmobBanner() {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout ll = (LinearLayout) findViewById(R.id.bannerContainer);
-        fbNativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
-        AppUtils.showBannerAd(context, ll, fbNativeAd, adView);
+        AppUtils.showBannerAd(context, ll, facebookBanner, adView);
     }
 
     private void showStartAppBanner() {
@@ -110,13 +110,13 @@ public class PopulerMovies extends AppCompatActivity {
         } else {
             setLoading(true);
         }
-        handler.postDelayed(new PopulerMoviesRetry(this, page), 1000);
+        handler.postDelayed(new PopulerMoviesLoadRunnable(this, page), 1000);
     }
 
     private void setupMovieList() {
 
-        fbInterstitial = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
-        fbInterstitial.loadAds();
+        facebookNativeAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        facebookNativeAd.loadAds();
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_category);
@@ -192,8 +192,8 @@ public class PopulerMovies extends AppCompatActivity {
         if (moviesCall != null) {
             moviesCall.cancel();
         }
-        if (fbNativeAd != null) {
-            fbNativeAd.destroy();
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -263,7 +263,7 @@ public class PopulerMovies extends AppCompatActivity {
         TextView failed_message = (TextView) findViewById(R.id.error_description);
         ImageView failed_image = (ImageView) findViewById(R.id.error_image);
         AppCompatButton failed_retry = (AppCompatButton) findViewById(R.id.bt_retry);
-        failed_retry.setOnClickListener(new PopulerMoviesClickListener(this));
+        failed_retry.setOnClickListener(new PopulerMoviesRetryClickListener(this));
         if (show) {
             failed_title.setText(errorTitle);
             failed_message.setText(errorMessage);

@@ -47,8 +47,8 @@ public class RecomendedMovies extends AppCompatActivity
     private RecyclerView recyclerView;
     private List<Movies> movies;
     SwipeRefreshLayout refreshLayout;
-    private com.facebook.ads.AdView nativeAd;
-    private com.facebook.ads.NativeAdsManager interstitialAd;
+    private com.facebook.ads.AdView facebookBanner;
+    private com.facebook.ads.NativeAdsManager facebookNativeAd;
     private AdView adView;
     SharedPreferences prefs;
     private String bannerType = "admob";
@@ -92,11 +92,11 @@ public class RecomendedMovies extends AppCompatActivity
     {
         MobileAds.initialize(context, MyApplication.admobId);
         final LinearLayout bannerContainer = (LinearLayout)findViewById(R.id.bannerContainer);
-        nativeAd = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookBanner = new com.facebook.ads.AdView(this, MyApplication.fbBanner1, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         adView = new AdView(context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(MyApplication.admobBanner);
-        AppUtils.showBannerAd(context, bannerContainer, nativeAd, adView);
+        AppUtils.showBannerAd(context, bannerContainer, facebookBanner, adView);
     }
 
     private void loadStartAppBanner()
@@ -118,8 +118,8 @@ public class RecomendedMovies extends AppCompatActivity
 
     private void setupViews()
     {
-        interstitialAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
-        interstitialAd.loadAds();
+        facebookNativeAd = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+        facebookNativeAd.loadAds();
         this.recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         refreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout_category);
         refreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue, R.color.red);
@@ -177,8 +177,8 @@ public class RecomendedMovies extends AppCompatActivity
         handler.removeCallbacksAndMessages(null);
         if (call != null)
             call.cancel();
-        if (nativeAd != null)
-            nativeAd.destroy();
+        if (facebookBanner != null)
+            facebookBanner.destroy();
         if (adView != null)
             adView.destroy();
         super.onDestroy();
@@ -255,14 +255,14 @@ public class RecomendedMovies extends AppCompatActivity
     {
         setRefreshing(false);
         final View mFailedView = findViewById(R.id.lyt_failed);
-        final TextView title2 = (TextView)findViewById(R.id.error_title);
+        final TextView titleView = (TextView)findViewById(R.id.error_title);
         final TextView description = (TextView)findViewById(R.id.error_description);
         final ImageView imageView = (ImageView)findViewById(R.id.error_image);
         final AppCompatButton btnretry = (AppCompatButton)findViewById(R.id.bt_retry);
-        btnretry.setOnClickListener(new RetryClickListener2(this));
+        btnretry.setOnClickListener(new RecomendedMoviesRetryClickListener(this));
         if (status)
         {
-            title2.setText(title);
+            titleView.setText(title);
             description.setText(message);
             imageView.setImageDrawable(drawable);
             recyclerView.setVisibility(View.GONE);
@@ -286,8 +286,7 @@ public class RecomendedMovies extends AppCompatActivity
     public int dpToPx(final int dp)
     {
         final Resources r = getResources();
-        final int px = Math.round(TypedValue.applyDimension(1, dp, r.getDisplayMetrics()));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
 }

@@ -1,9 +1,9 @@
 package id.nf21.rbn1.activities;
 
-class QaRunnable implements Runnable {
+class MovieDetailAfterAdRunnable implements Runnable {
   final MovieDetailVungleAdListener listener;
 
-  QaRunnable(MovieDetailVungleAdListener listener) {
+  MovieDetailAfterAdRunnable(MovieDetailVungleAdListener listener) {
     this.listener = listener;
   }
 

@@ -1,11 +1,11 @@
 package id.nf21.rbn1.activities;
 
-class ReloadRunnable
+class MovieDetailRewardUnlockRunnable
     implements Runnable {
     final MovieDetailVungleAdListener owner;
 
-    ReloadRunnable(MovieDetailVungleAdListener paramVungleAdListener3) {
-        this.owner = paramVungleAdListener3;
+    MovieDetailRewardUnlockRunnable(MovieDetailVungleAdListener listener) {
+        this.owner = listener;
     }
 
     @Override
