@@ -110,7 +110,12 @@ public class NewMovies extends AppCompatActivity  {
         } else {
             setLoading(true);
         }
-        handler.postDelayed(new NewMoviesLoadRunnable(this, page), 1000);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadMovies(page);
+            }
+        }, 1000);
     }
 
     private void setupMovieList() {
@@ -276,7 +281,12 @@ public class NewMovies extends AppCompatActivity  {
         if (!b) {
             swipeRefresh.setRefreshing(b);
         } else {
-            swipeRefresh.post(new NewMoviesRefreshRunnable(this, b));
+            swipeRefresh.post(new Runnable() {
+                @Override
+                public void run() {
+                    swipeRefresh.setRefreshing(b);
+                }
+            });
         }
     }
 
