@@ -36,11 +36,11 @@ public class DServer1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btd_browser_480, "field 'btd_browser_480' and method 'btd_browser_480'");
     target.btd_browser_480 = Utils.castView(view, R.id.btd_browser_480, "field 'btd_browser_480'", AppCompatButton.class);
     browser480View = view;
-    browser480View.setOnClickListener(new Browser480ClickListener2(this, target));
+    browser480View.setOnClickListener(new DServer1Browser480ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btd_browser_720, "field 'btd_browser_720' and method 'btd_browser_720'");
     target.btd_browser_720 = Utils.castView(view, R.id.btd_browser_720, "field 'btd_browser_720'", AppCompatButton.class);
     browser720View = view;
-    browser720View.setOnClickListener(new Browser720ClickListener2(this, target));
+    browser720View.setOnClickListener(new DServer1Browser720ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btd_dirrect_360, "field 'btd_dirrect_360' and method 'btd_dirrect_360'");
     target.btd_dirrect_360 = Utils.castView(view, R.id.btd_dirrect_360, "field 'btd_dirrect_360'", AppCompatButton.class);
     dirrect360View = view;
@@ -55,7 +55,7 @@ public class DServer1_ViewBinding implements Unbinder {
     dirrect720View.setOnClickListener(new DServer1Click720Listener(this, target));
     view = Utils.findRequiredView(source, R.id.btd_alternatif, "method 'btd_alternatif'");
     alternatifView = view;
-    alternatifView.setOnClickListener(new AlternativeClickListener(this, target));
+    alternatifView.setOnClickListener(new DServer1AlternatifClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button2, "method 'button2'");
     button2View = view;
     button2View.setOnClickListener(new DServer1ClickListener(this, target));

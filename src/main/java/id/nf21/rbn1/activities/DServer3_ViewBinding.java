@@ -30,15 +30,15 @@ public class DServer3_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btd_browser_360, "field 'btd_browser_360' and method 'btd_browser_360'");
     target.btd_browser_360 = Utils.castView(view, R.id.btd_browser_360, "field 'btd_browser_360'", AppCompatButton.class);
     browser360View = view;
-    browser360View.setOnClickListener(new Browser360ClickListener(this, target));
+    browser360View.setOnClickListener(new DServer3Browser360ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btd_browser_480, "field 'btd_browser_480' and method 'btd_browser_480'");
     target.btd_browser_480 = Utils.castView(view, R.id.btd_browser_480, "field 'btd_browser_480'", AppCompatButton.class);
     browser480View = view;
-    browser480View.setOnClickListener(new Browser480ClickListener(this, target));
+    browser480View.setOnClickListener(new DServer3Browser480ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btd_browser_720, "field 'btd_browser_720' and method 'btd_browser_720'");
     target.btd_browser_720 = Utils.castView(view, R.id.btd_browser_720, "field 'btd_browser_720'", AppCompatButton.class);
     browser720View = view;
-    browser720View.setOnClickListener(new Browser720ClickListener(this, target));
+    browser720View.setOnClickListener(new DServer3Browser720ClickListener(this, target));
     target.btd_dirrect_360 = Utils.findRequiredViewAsType(source, R.id.btd_dirrect_360, "field 'btd_dirrect_360'", AppCompatButton.class);
     view = Utils.findRequiredView(source, R.id.btd_dirrect_480, "field 'btd_dirrect_480' and method 'btd_dirrect_480'");
     target.btd_dirrect_480 = Utils.castView(view, R.id.btd_dirrect_480, "field 'btd_dirrect_480'", AppCompatButton.class);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Browser360ClickListener extends DebouncingOnClickListener
+class DServer3Browser720ClickListener extends DebouncingOnClickListener
 {
     final DServer3_ViewBinding binding;
     final DServer3 server;
 
-    Browser360ClickListener(final DServer3_ViewBinding binding, final DServer3 server)
+    DServer3Browser720ClickListener(final DServer3_ViewBinding binding, final DServer3 server)
     {
         this.binding = binding;
         this.server = server;
@@ -18,7 +18,7 @@ class Browser360ClickListener extends DebouncingOnClickListener
     @Override
     public void doClick(final View view)
     {
-        server.btd_browser_360();
+        server.btd_browser_720();
     }
 
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Browser480ClickListener2 extends DebouncingOnClickListener {
+class DServer1Browser720ClickListener extends DebouncingOnClickListener {
   final DServer1_ViewBinding binding;
   final DServer1 server;
 
-  Browser480ClickListener2(DServer1_ViewBinding binding, DServer1 server) {
+  DServer1Browser720ClickListener(DServer1_ViewBinding binding, DServer1 server) {
     this.binding = binding;
     this.server = server;
   }
 
   @Override
   public void doClick(View view) {
-    server.btd_browser_480();
+    server.btd_browser_720();
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Browser480ClickListener extends DebouncingOnClickListener
+class DServer3Browser480ClickListener extends DebouncingOnClickListener
 {
     final DServer3_ViewBinding binding;
     final DServer3 server;
 
-    Browser480ClickListener(final DServer3_ViewBinding binding, final DServer3 server)
+    DServer3Browser480ClickListener(final DServer3_ViewBinding binding, final DServer3 server)
     {
         this.binding = binding;
         this.server = server;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class Browser720ClickListener extends DebouncingOnClickListener
+class DServer3Browser360ClickListener extends DebouncingOnClickListener
 {
     final DServer3_ViewBinding binding;
     final DServer3 server;
 
-    Browser720ClickListener(final DServer3_ViewBinding binding, final DServer3 server)
+    DServer3Browser360ClickListener(final DServer3_ViewBinding binding, final DServer3 server)
     {
         this.binding = binding;
         this.server = server;
@@ -18,7 +18,7 @@ class Browser720ClickListener extends DebouncingOnClickListener
     @Override
     public void doClick(final View view)
     {
-        server.btd_browser_720();
+        server.btd_browser_360();
     }
 
 }

@@ -2,11 +2,11 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class AlternativeClickListener extends butterknife.internal.DebouncingOnClickListener {
+class DServer1AlternatifClickListener extends butterknife.internal.DebouncingOnClickListener {
     final DServer1_ViewBinding binding;
     final DServer1 server;
 
-    AlternativeClickListener(DServer1_ViewBinding binding, DServer1 server) {
+    DServer1AlternatifClickListener(DServer1_ViewBinding binding, DServer1 server) {
         this.binding = binding;
         this.server = server;
     }
