@@ -54,7 +54,7 @@ public class DServer2 extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedVideoAd.setRewardedVideoAdListener(new AdmobRewardListener(this));
+        rewardedVideoAd.setRewardedVideoAdListener(new DServer2RewardListener(this));
         admobInterstitialAd = new InterstitialAd(this);
         admobInterstitialAd.setAdUnitId(MyApplication.admobInt);
         startAppInterstitial = new StartAppAd(this);

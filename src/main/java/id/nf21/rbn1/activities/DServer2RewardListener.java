@@ -3,10 +3,10 @@ package id.nf21.rbn1.activities;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-class AdmobRewardListener implements RewardedVideoAdListener {
+class DServer2RewardListener implements RewardedVideoAdListener {
     final DServer2 server;
 
-    AdmobRewardListener(DServer2 server) {
+    DServer2RewardListener(DServer2 server) {
         this.server = server;
     }
 
