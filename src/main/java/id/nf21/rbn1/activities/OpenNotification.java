@@ -78,7 +78,7 @@ public class OpenNotification extends AppCompatActivity {
                 Request.Method.POST,
                 url,
                 new OpenNotificationResponseListener(this, id),
-                new CommentErrorListener(this)
+                new OpenNotificationErrorListener(this)
         );
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "generate_link_download");
     }

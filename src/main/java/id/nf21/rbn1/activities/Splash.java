@@ -33,7 +33,7 @@ public class Splash extends Activity {
         context = this;
         apiUrl = getString(R.string.config_url);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.POST, apiUrl,
-                new SplashUrlConfigResponse(this), new ConfigErrorListener(this)), "config_url");
+                new SplashUrlConfigResponse(this), new SplashUrlConfigErrorListener(this)), "config_url");
     }
 
     void saveConfigAndNavigate() {

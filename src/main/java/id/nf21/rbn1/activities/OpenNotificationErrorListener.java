@@ -3,10 +3,10 @@ package id.nf21.rbn1.activities;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class CommentErrorListener implements Response.ErrorListener {
+class OpenNotificationErrorListener implements Response.ErrorListener {
     final OpenNotification openNotification;
 
-    CommentErrorListener(OpenNotification openNotification) {
+    OpenNotificationErrorListener(OpenNotification openNotification) {
         this.openNotification = openNotification;
     }
 

@@ -3,11 +3,11 @@ package id.nf21.rbn1.activities;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ConfigErrorListener implements Response.ErrorListener {
+class SplashUrlConfigErrorListener implements Response.ErrorListener {
 
     final Splash splash;
 
-    ConfigErrorListener(Splash splash) {
+    SplashUrlConfigErrorListener(Splash splash) {
         this.splash = splash;
     }
 
