@@ -392,7 +392,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
         replyAdapter.setClickListener(new LihatKomentarListener(this));
 
         ApiClient.getService().getCommentReplies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
-                MyApplication.getEncryptedToken(), komentar.id).enqueue(new CommentsLoadCallback(this, pbLoadBalasan, replyAdapter, rlNoReply, rlError));
+                MyApplication.getEncryptedToken(), komentar.id).enqueue(new CommentRepliesLoadCallback(this, pbLoadBalasan, replyAdapter, rlNoReply, rlError));
 
         btClose.setOnClickListener(new CommentDialogHideClick(this, dialog));
         buttonSend.setOnClickListener(new ReplySendClick(this, sendMessage, komentar));

@@ -1,5 +1,6 @@
 package id.nf21.rbn1.activities;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -9,39 +10,39 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class CommentsLoadCallback implements Callback<KomentarCallback> {
+class CommentRepliesLoadCallback implements Callback<KomentarCallback> {
     final LihatKomentarActivity activity;
     final ReplyCommentAdapter adapter;
+    final RelativeLayout noReplyLayout;
     final RelativeLayout errorLayout;
-    final RelativeLayout offlineLayout;
     final ProgressBar progressBar;
 
-    CommentsLoadCallback(LihatKomentarActivity lihatKomentarActivity, ProgressBar progressBar, ReplyCommentAdapter replyCommentAdapter, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
-        this.activity = lihatKomentarActivity;
+    CommentRepliesLoadCallback(LihatKomentarActivity activity, ProgressBar progressBar, ReplyCommentAdapter adapter, RelativeLayout noReplyLayout, RelativeLayout errorLayout) {
+        this.activity = activity;
         this.progressBar = progressBar;
-        this.adapter = replyCommentAdapter;
-        this.errorLayout = relativeLayout;
-        this.offlineLayout = relativeLayout2;
+        this.adapter = adapter;
+        this.noReplyLayout = noReplyLayout;
+        this.errorLayout = errorLayout;
     }
 
     @Override
     public void onFailure(Call<KomentarCallback> call, Throwable t) {
-        this.progressBar.setVisibility(8);
-        this.offlineLayout.setVisibility(0);
-        this.errorLayout.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.errorLayout.setVisibility(View.VISIBLE);
+        this.noReplyLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onResponse(Call<KomentarCallback> call, Response<KomentarCallback> response) {
         KomentarCallback komentarCallback = response.body();
         if (komentarCallback == null || !komentarCallback.status.equals("1")) {
-            this.progressBar.setVisibility(8);
-            this.errorLayout.setVisibility(0);
+            this.progressBar.setVisibility(View.GONE);
+            this.noReplyLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.adapter.addComments(komentarCallback.data);
-        this.errorLayout.setVisibility(8);
-        this.offlineLayout.setVisibility(8);
+        this.noReplyLayout.setVisibility(View.GONE);
+        this.errorLayout.setVisibility(View.GONE);
     }
 }
