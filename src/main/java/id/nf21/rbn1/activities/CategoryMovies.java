@@ -166,8 +166,7 @@ public class CategoryMovies extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        int orientation = 1;
-        adapter = new MovieAdapter(context, movies, recyclerView, orientation, false);
+        adapter = new MovieAdapter(context, movies, recyclerView, 1, false);
 
         recyclerView.setAdapter(this.adapter);
 
@@ -260,7 +259,7 @@ public class CategoryMovies extends AppCompatActivity {
 
         if(id_menu == R.id.menu_act_notif)
         {
-            Toast.makeText(this, "Refresh selected", 1).show();
+            Toast.makeText(this, "Refresh selected", Toast.LENGTH_LONG).show();
 
             if(notifEnabled == true)
             {
@@ -268,7 +267,7 @@ public class CategoryMovies extends AppCompatActivity {
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(context, R.drawable.ic_notifications));
                 prefsEditor.putBoolean(notifPrefKey, false);
                 com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic(notifPrefKey);
-                Toast.makeText(this, "Kamu mematikan notifikasi untuk kategori " + categoryLabel + ", Kamu tidak akan mendapatkan notifikasi saat ada film baru di kategori ini", 1).show();
+                Toast.makeText(this, "Kamu mematikan notifikasi untuk kategori " + categoryLabel + ", Kamu tidak akan mendapatkan notifikasi saat ada film baru di kategori ini", Toast.LENGTH_LONG).show();
             }
             else
             {
@@ -276,7 +275,7 @@ public class CategoryMovies extends AppCompatActivity {
                 menu.getItem(0).setIcon(ContextCompat.getDrawable(context, R.drawable.ic_notifications_active));
                 prefsEditor.putBoolean(notifPrefKey, true);
                 com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(notifPrefKey);
-                Toast.makeText(this, "Kamu Menyalakan notifikasi untuk kategori " + categoryLabel + ", Kamu akan mendapatkan notifikasi saat ada film baru di kategori ini", 1).show();
+                Toast.makeText(this, "Kamu Menyalakan notifikasi untuk kategori " + categoryLabel + ", Kamu akan mendapatkan notifikasi saat ada film baru di kategori ini", Toast.LENGTH_LONG).show();
             }
 
             prefsEditor.commit();
@@ -412,7 +411,7 @@ public class CategoryMovies extends AppCompatActivity {
         ImageView img_error = (ImageView) findViewById(R.id.error_image);
         AppCompatButton bt_try_again = (AppCompatButton) findViewById(R.id.bt_retry);
 
-        bt_try_again.setOnClickListener(new CategoryMoviesClickListener(this));
+        bt_try_again.setOnClickListener(new CategoryMoviesRetryClickListener(this));
 
 
         if(visible)

@@ -11,9 +11,8 @@ class CategoryMoviesLoadMoreListener implements MovieAdapter.MovieLoadMoreListen
 
   @Override
   public void onLoadMore(int page) {
-    CategoryMovies categoryMovies = this.movies;
     // Request the next page only while the server reports more items than are shown.
-    if (categoryMovies.offset > categoryMovies.adapter.getItemCount() && page != 0) {
+    if (this.movies.offset > this.movies.adapter.getItemCount() && page != 0) {
       this.movies.reload(page + 1);
     } else {
       this.movies.adapter.removeNullItems();

@@ -2,10 +2,10 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class CategoryMoviesClickListener implements View.OnClickListener {
+class CategoryMoviesRetryClickListener implements View.OnClickListener {
 		final CategoryMovies categoryMovies;
 
-		CategoryMoviesClickListener(CategoryMovies target) {
+		CategoryMoviesRetryClickListener(CategoryMovies target) {
 			categoryMovies = target;
 		}
 
