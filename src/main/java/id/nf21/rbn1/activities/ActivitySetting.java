@@ -289,9 +289,9 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		photo.compress(Bitmap.CompressFormat.JPEG, 20, byteArrayOutputStream);
 		byte[] imageBytes = byteArrayOutputStream.toByteArray();
-		String myString = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+		String encodedPhoto = Base64.encodeToString(imageBytes, Base64.DEFAULT);
 
-		new PhotoUploadTask(this, myString).execute();
+		new PhotoUploadTask(this, encodedPhoto).execute();
 	}
 
 
@@ -323,8 +323,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 	}
 
 	private void setImageAvatar(String url) {
-		com.bumptech.glide.RequestManager gli = Glide.with(this);
-		com.bumptech.glide.DrawableTypeRequest req = gli.load(url);
+		com.bumptech.glide.DrawableTypeRequest req = Glide.with(this).load(url);
 		req.transform(new ImageTransform(activity));
 		req.into(l_image);
 	}
@@ -336,7 +335,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 
 		String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
 		String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-		ActivitySettingPasswordRequest request = new ActivitySettingPasswordRequest(this, 1, baseUrl + "action_user_change_pass.php", new ActivitySettingPasswordResponse(this), new ActivitySettingErrorListener(this), apiKey, old_password, new_password);
+		ActivitySettingPasswordRequest request = new ActivitySettingPasswordRequest(this, 1, baseUrl + "action_user_change_pass.php", new ActivitySettingPasswordResponse(this), new ActivitySettingPasswordErrorListener(this), apiKey, old_password, new_password);
 		VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "ganti_password");
 	}
 
@@ -367,7 +366,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 				os.close();
 
 				int responseCode=conn.getResponseCode();
-				if (responseCode == 200) {
+				if (responseCode == HttpURLConnection.HTTP_OK) {
 
 					BufferedReader br;
 					br = new BufferedReader(new InputStreamReader(conn.getInputStream()));

@@ -10,13 +10,13 @@ class ActivitySettingClearSearchClickListener extends DebouncingOnClickListener 
 
     final ActivitySetting setting;
 
-    ActivitySettingClearSearchClickListener(ActivitySetting_ViewBinding binding_, ActivitySetting setting_) {
-        binding = binding_;
-        setting = setting_;
+    ActivitySettingClearSearchClickListener(ActivitySetting_ViewBinding binding, ActivitySetting setting) {
+        this.binding = binding;
+        this.setting = setting;
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         setting.btn_clear_search();
     }
 }

@@ -10,13 +10,13 @@ class ActivitySettingFotoClickListener extends DebouncingOnClickListener {
 
     final ActivitySetting setting;
 
-    ActivitySettingFotoClickListener(ActivitySetting_ViewBinding binding_,ActivitySetting setting_) {
-        binding = binding_;
-        setting = setting_;
+    ActivitySettingFotoClickListener(ActivitySetting_ViewBinding binding,ActivitySetting setting) {
+        this.binding = binding;
+        this.setting = setting;
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         setting.btn_foto();
     }
 }

@@ -8,13 +8,13 @@ class ActivitySettingNotifClickListener extends DebouncingOnClickListener {
     final ActivitySetting_ViewBinding binding;
     final ActivitySetting activitySetting;
 
-    ActivitySettingNotifClickListener(ActivitySetting_ViewBinding activitySetting_ViewBinding, ActivitySetting activitySetting) {
-        this.binding = activitySetting_ViewBinding;
+    ActivitySettingNotifClickListener(ActivitySetting_ViewBinding binding, ActivitySetting activitySetting) {
+        this.binding = binding;
         this.activitySetting = activitySetting;
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         this.activitySetting.btn_notif();
     }
 }

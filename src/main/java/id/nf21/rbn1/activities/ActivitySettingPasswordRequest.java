@@ -12,7 +12,7 @@ final String key;
 final String oldPass;
 final String newPass;
 
-ActivitySettingPasswordRequest(ActivitySetting activitySetting, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String key, String oldPass, String newPass) {
+ActivitySettingPasswordRequest(ActivitySetting activitySetting, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String key, String oldPass, String newPass) {
         super(method, url, listener, errorListener);
         this.activitySetting = activitySetting;
         this.key = key;

@@ -12,7 +12,7 @@ ActivitySettingPasswordResponse(ActivitySetting activitySetting) {
         this.activitySetting = activitySetting;
         }
 
-@Override // com.android.volley.Response.Listener
+@Override
 public void onResponse(String response) {
         this.activitySetting.hideProgress();
 

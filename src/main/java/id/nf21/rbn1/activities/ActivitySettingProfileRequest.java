@@ -12,7 +12,7 @@ final String key;
 final String email;
 final String name;
 
-ActivitySettingProfileRequest(ActivitySetting activitySetting, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String key, String email, String name) {
+ActivitySettingProfileRequest(ActivitySetting activitySetting, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String key, String email, String name) {
         super(method, url, listener, errorListener);
         this.activitySetting = activitySetting;
         this.key = key;

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ActivitySettingErrorListener implements Response.ErrorListener {
+class ActivitySettingPasswordErrorListener implements Response.ErrorListener {
 final ActivitySetting activitySetting;
 
-ActivitySettingErrorListener(ActivitySetting activitySetting) {
+ActivitySettingPasswordErrorListener(ActivitySetting activitySetting) {
         this.activitySetting = activitySetting;
         }
 
-@Override // com.android.volley.Response.ErrorListener
+@Override
 public void onErrorResponse(VolleyError error) {
         this.activitySetting.extras.putString("error", error.toString());
         MyApplication.logFacebookEventWithBundle("volley error save2", this.activitySetting.extras, this.activitySetting.activity);
