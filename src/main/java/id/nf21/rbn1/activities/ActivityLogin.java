@@ -41,13 +41,12 @@ public class ActivityLogin extends android.support.v7.app.AppCompatActivity {
 		MyApplication.trackEvent("Login Screen", "No Data");
 	}
 
-	private Boolean isGuest() {
-		Boolean guest = true;
-		String currentUserId = MyApplication.userId;
-		if (currentUserId.equals("0")) {
-			guest = false;
+	private Boolean isSignedIn() {
+		Boolean signedIn = true;
+		if (MyApplication.userId.equals("0")) {
+			signedIn = false;
 		}
-		return guest;
+		return signedIn;
 	}
 
 	final  void  hideProgress() {
@@ -96,9 +95,9 @@ public class ActivityLogin extends android.support.v7.app.AppCompatActivity {
 			// show alert ...
 			MyApplication.showAlert("Sorry, Something went wrong, please try again later!", this);
 		} else {
-			String emeil = txt_email.getText().toString();
+			String email = txt_email.getText().toString();
 			String password = txt_password.getText().toString();
-			performLogin(emeil, password);
+			performLogin(email, password);
 
 		}
 	}
@@ -124,7 +123,7 @@ public class ActivityLogin extends android.support.v7.app.AppCompatActivity {
 		hasError = MyApplication.isReview;
 
 
-		if(isGuest()) {
+		if(isSignedIn()) {
 			Intent intent = new Intent(this, MainActivity.class);
 			startActivity(intent);
 			finish();
