@@ -29,7 +29,7 @@ class CommentPostRequest extends StringRequest {
 
   @Override
   protected Map<String, String> getParams() {
-    HashMap params = new HashMap();
+    Map<String, String> params = new HashMap<>();
     params.put("key", this.key);
     params.put("user_id", MyApplication.userId);
     params.put("aid", this.activity.movieId);

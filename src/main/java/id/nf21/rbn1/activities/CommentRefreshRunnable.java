@@ -4,9 +4,9 @@ class CommentRefreshRunnable implements Runnable {
     final LihatKomentarActivity activity;
     final boolean refreshing;
 
-    CommentRefreshRunnable(LihatKomentarActivity activity, boolean b) {
+    CommentRefreshRunnable(LihatKomentarActivity activity, boolean refreshing) {
         this.activity = activity;
-        this.refreshing = b;
+        this.refreshing = refreshing;
     }
 
     @Override

@@ -15,15 +15,15 @@ class CommentTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {}
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override
-    public void onTextChanged(CharSequence s, int p2, int p3, int p4) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         String text = s.toString();
         boolean disable = text.trim().isEmpty();
         button.setEnabled(!disable);
     }
 
     @Override
-    public void afterTextChanged(Editable p1) {}
+    public void afterTextChanged(Editable s) {}
 }
