@@ -12,7 +12,7 @@ AboutCloseClickListener(MainActivity mainActivity, Dialog dialog) {
         this.dialog = dialog;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         this.dialog.dismiss();
         }

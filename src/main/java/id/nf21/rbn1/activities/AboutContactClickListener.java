@@ -11,7 +11,7 @@ AboutContactClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         MyApplication.trackEvent("Contact US", "From About");
         AppUtils.openInBrowser("http://apps.example/static/contact.php", "Kontak Kami", this.mainActivity.context);

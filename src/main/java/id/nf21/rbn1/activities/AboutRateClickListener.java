@@ -11,7 +11,7 @@ AboutRateClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         AppUtils.openPlayStore(this.mainActivity.context);
         }

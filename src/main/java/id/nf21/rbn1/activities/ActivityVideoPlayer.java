@@ -31,14 +31,14 @@ public class ActivityVideoPlayer extends AppCompatActivity {
 
         fileName = intent.getStringExtra("file_name");
 
-        VideoInfo source1 = new VideoInfo(Uri.parse(streamingUrl));
-        source1.setTitle(fileName);
-        source1.setPortraitWhenFullScreen(true);
-        source1.setShowTopBar(true);
+        VideoInfo videoInfo = new VideoInfo(Uri.parse(streamingUrl));
+        videoInfo.setTitle(fileName);
+        videoInfo.setPortraitWhenFullScreen(true);
+        videoInfo.setShowTopBar(true);
 
         VideoView videoView = findViewById(R.id.video_view);
 
-        videoView.videoInfo(source1);
+        videoView.videoInfo(videoInfo);
 
         // play video
         videoView.getPlayer().toggleFullScreen();

@@ -21,7 +21,7 @@ class CheckTokenResponseListener implements Response.Listener<String> {
 			JSONObject jObj = new JSONObject(response);
 			String status = jObj.getString("status");
 			if (status.equals("1")) {
-				if(Boolean.valueOf(jObj.getBoolean("valid"))) {
+				if(jObj.getBoolean("valid")) {
 				}
 				else
 				{
