@@ -27,42 +27,42 @@ public class ActivitySetting_ViewBinding implements Unbinder {
 
   private View btnFotoView;
 
-  public ActivitySetting_ViewBinding(final ActivitySetting target, View view) {
+  public ActivitySetting_ViewBinding(final ActivitySetting target, View source) {
     this.target = target;
 
-    target.txt_name = Utils.findRequiredViewAsType(view, R.id.txt_name, "field 'txt_name'", EditText.class);
-    target.txt_email = Utils.findRequiredViewAsType(view, R.id.txt_email, "field 'txt_email'", EditText.class);
-    target.txt_new_pass = Utils.findRequiredViewAsType(view, R.id.txt_new_pass, "field 'txt_new_pass'", EditText.class);
-    target.txt_old_pass = Utils.findRequiredViewAsType(view, R.id.txt_old_pass, "field 'txt_old_pass'", EditText.class);
-    target.l_image = Utils.findRequiredViewAsType(view, R.id.l_user_image, "field 'l_image'", ImageView.class);
-    target.txt_info_notif = Utils.findRequiredViewAsType(view, R.id.txt_info_notif, "field 'txt_info_notif'", TextView.class);
-    View view1;
-    view1 = Utils.findRequiredView(view, R.id.btn_notif, "field 'btn_notif' and method 'btn_notif'");
-    target.btn_notif = Utils.castView(view1, R.id.btn_notif, "field 'btn_notif'", AppCompatButton.class);
-    btnNotifView = view1;
-    view1.setOnClickListener(new ActivitySettingNotifClickListener(this, target));
-    View view2;
-    view2 = Utils.findRequiredView(view, R.id.btn_unnotif, "field 'btn_unnotif' and method 'btn_unnotif'");
-    target.btn_unnotif = Utils.castView(view2, R.id.btn_unnotif, "field 'btn_unnotif'", AppCompatButton.class);
-    btnUnnotifView = view2;
-    view2.setOnClickListener(new ActivitySettingUnnotifClickListener(this, target));
-    target.sw_notif_all = Utils.findRequiredViewAsType(view, R.id.sw_notif_all, "field 'sw_notif_all'", SwitchCompat.class);
-    View view3;
-    view3 = Utils.findRequiredView(view, R.id.btn_clear_search, "method 'btn_clear_search'");
-    btnClearSearchView = view3;
-    view3.setOnClickListener(new ActivitySettingClearSearchClickListener(this, target));
-    View view4;
-    view4 = Utils.findRequiredView(view, R.id.btn_save1, "method 'btn_save1'");
-    btnSave1View = view4;
-    view4.setOnClickListener(new ActivitySettingSave1ClickListener(this, target));
-    View view5;
-    view5 = Utils.findRequiredView(view, R.id.btn_save2, "method 'btn_save2'");
-    btnSave2View = view5;
-    view5.setOnClickListener(new ActivitySettingSave2ClickListener(this, target));
-    View view6;
-    view6 = Utils.findRequiredView(view, R.id.btn_foto, "method 'btn_foto'");
-    btnFotoView = view6;
-    view6.setOnClickListener(new ActivitySettingFotoClickListener(this, target));
+    target.txt_name = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txt_name'", EditText.class);
+    target.txt_email = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'txt_email'", EditText.class);
+    target.txt_new_pass = Utils.findRequiredViewAsType(source, R.id.txt_new_pass, "field 'txt_new_pass'", EditText.class);
+    target.txt_old_pass = Utils.findRequiredViewAsType(source, R.id.txt_old_pass, "field 'txt_old_pass'", EditText.class);
+    target.l_image = Utils.findRequiredViewAsType(source, R.id.l_user_image, "field 'l_image'", ImageView.class);
+    target.txt_info_notif = Utils.findRequiredViewAsType(source, R.id.txt_info_notif, "field 'txt_info_notif'", TextView.class);
+    View notifView;
+    notifView = Utils.findRequiredView(source, R.id.btn_notif, "field 'btn_notif' and method 'btn_notif'");
+    target.btn_notif = Utils.castView(notifView, R.id.btn_notif, "field 'btn_notif'", AppCompatButton.class);
+    btnNotifView = notifView;
+    notifView.setOnClickListener(new ActivitySettingNotifClickListener(this, target));
+    View unnotifView;
+    unnotifView = Utils.findRequiredView(source, R.id.btn_unnotif, "field 'btn_unnotif' and method 'btn_unnotif'");
+    target.btn_unnotif = Utils.castView(unnotifView, R.id.btn_unnotif, "field 'btn_unnotif'", AppCompatButton.class);
+    btnUnnotifView = unnotifView;
+    unnotifView.setOnClickListener(new ActivitySettingUnnotifClickListener(this, target));
+    target.sw_notif_all = Utils.findRequiredViewAsType(source, R.id.sw_notif_all, "field 'sw_notif_all'", SwitchCompat.class);
+    View clearSearchView;
+    clearSearchView = Utils.findRequiredView(source, R.id.btn_clear_search, "method 'btn_clear_search'");
+    btnClearSearchView = clearSearchView;
+    clearSearchView.setOnClickListener(new ActivitySettingClearSearchClickListener(this, target));
+    View save1View;
+    save1View = Utils.findRequiredView(source, R.id.btn_save1, "method 'btn_save1'");
+    btnSave1View = save1View;
+    save1View.setOnClickListener(new ActivitySettingSave1ClickListener(this, target));
+    View save2View;
+    save2View = Utils.findRequiredView(source, R.id.btn_save2, "method 'btn_save2'");
+    btnSave2View = save2View;
+    save2View.setOnClickListener(new ActivitySettingSave2ClickListener(this, target));
+    View fotoView;
+    fotoView = Utils.findRequiredView(source, R.id.btn_foto, "method 'btn_foto'");
+    btnFotoView = fotoView;
+    fotoView.setOnClickListener(new ActivitySettingFotoClickListener(this, target));
   }
 
   @Override
