@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+
 import com.bumptech.glide.Glide;
 
 import id.nf21.rbn1.R;
@@ -303,7 +305,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 
 		String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
 		String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-		ActivitySettingProfileRequest request = new ActivitySettingProfileRequest(this, 1, baseUrl+ "action_user_setting.php", new SettingSaveListener(this, name, email), new SettingErrorListener(this), apiKey, email, name);
+		ActivitySettingProfileRequest request = new ActivitySettingProfileRequest(this, Request.Method.POST, baseUrl+ "action_user_setting.php", new SettingSaveListener(this, name, email), new SettingErrorListener(this), apiKey, email, name);
 		VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "simpan_pengaturan_umum");
 
 	}
@@ -335,7 +337,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 
 		String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
 		String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-		ActivitySettingPasswordRequest request = new ActivitySettingPasswordRequest(this, 1, baseUrl + "action_user_change_pass.php", new ActivitySettingPasswordResponse(this), new ActivitySettingPasswordErrorListener(this), apiKey, old_password, new_password);
+		ActivitySettingPasswordRequest request = new ActivitySettingPasswordRequest(this, Request.Method.POST, baseUrl + "action_user_change_pass.php", new ActivitySettingPasswordResponse(this), new ActivitySettingPasswordErrorListener(this), apiKey, old_password, new_password);
 		VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "ganti_password");
 	}
 
