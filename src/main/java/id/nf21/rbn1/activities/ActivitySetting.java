@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+
 import com.bumptech.glide.Glide;
 
 import id.nf21.rbn1.R;
@@ -289,9 +291,9 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		photo.compress(Bitmap.CompressFormat.JPEG, 20, byteArrayOutputStream);
 		byte[] imageBytes = byteArrayOutputStream.toByteArray();
-		String myString = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+		String encodedPhoto = Base64.encodeToString(imageBytes, Base64.DEFAULT);
 
-		new PhotoUploadTask(this, myString).execute();
+		new PhotoUploadTask(this, encodedPhoto).execute();
 	}
 
 
@@ -303,7 +305,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 
 		String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
 		String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-		ActivitySettingProfileRequest request = new ActivitySettingProfileRequest(this, 1, baseUrl+ "action_user_setting.php", new SettingSaveListener(this, name, email), new SettingErrorListener(this), apiKey, email, name);
+		ActivitySettingProfileRequest request = new ActivitySettingProfileRequest(this, Request.Method.POST, baseUrl+ "action_user_setting.php", new SettingSaveListener(this, name, email), new SettingErrorListener(this), apiKey, email, name);
 		VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "simpan_pengaturan_umum");
 
 	}
@@ -323,8 +325,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 	}
 
 	private void setImageAvatar(String url) {
-		com.bumptech.glide.RequestManager gli = Glide.with(this);
-		com.bumptech.glide.DrawableTypeRequest req = gli.load(url);
+		com.bumptech.glide.DrawableTypeRequest req = Glide.with(this).load(url);
 		req.transform(new ImageTransform(activity));
 		req.into(l_image);
 	}
@@ -336,7 +337,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 
 		String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
 		String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-		ActivitySettingPasswordRequest request = new ActivitySettingPasswordRequest(this, 1, baseUrl + "action_user_change_pass.php", new ActivitySettingPasswordResponse(this), new ActivitySettingErrorListener(this), apiKey, old_password, new_password);
+		ActivitySettingPasswordRequest request = new ActivitySettingPasswordRequest(this, Request.Method.POST, baseUrl + "action_user_change_pass.php", new ActivitySettingPasswordResponse(this), new ActivitySettingPasswordErrorListener(this), apiKey, old_password, new_password);
 		VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "ganti_password");
 	}
 
@@ -367,7 +368,7 @@ public class ActivitySetting extends android.support.v7.app.AppCompatActivity {
 				os.close();
 
 				int responseCode=conn.getResponseCode();
-				if (responseCode == 200) {
+				if (responseCode == HttpURLConnection.HTTP_OK) {
 
 					BufferedReader br;
 					br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
