@@ -30,7 +30,7 @@ public class RegisterActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.btnSignUp, "field 'btn_register' and method 'login_click'");
         target.btn_register = (Button)Utils.castView(view, R.id.btnSignUp, "field 'btn_register'", Button.class);
         signUpView = view;
-        view.setOnClickListener(new LoginClickListener(this, target));
+        view.setOnClickListener(new RegisterButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btnSignFacebook, "field 'btn_fb' and method 'btnSignFacebook'");
         target.btn_fb = (Button)Utils.castView(view, R.id.btnSignFacebook, "field 'btn_fb'", Button.class);
         facebookView = view;

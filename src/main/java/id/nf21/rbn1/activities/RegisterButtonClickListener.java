@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener extends DebouncingOnClickListener {
+class RegisterButtonClickListener extends DebouncingOnClickListener {
     final RegisterActivity_ViewBinding binding;
     final RegisterActivity target;
 
-    LoginClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
+    RegisterButtonClickListener(RegisterActivity_ViewBinding binding, RegisterActivity target) {
         this.binding = binding;
         this.target = target;
     }
