@@ -132,7 +132,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
 
     adapter.setLoadMoreListener(new FavoriteMoviesLoadMoreListener(FavoriteMovies.this));
 
-    adapter.setItemClickListener(new FavoriteMovieClickListener(FavoriteMovies.this));
+    adapter.setItemClickListener(new FavoriteMovieItemClickListener(FavoriteMovies.this));
 
     setErrorVisible(false);
     loadMovies(1);
@@ -260,7 +260,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
     ImageView error_image = (ImageView) findViewById(R.id.error_image);
     AppCompatButton bt_retry = (AppCompatButton) findViewById(R.id.bt_retry);
 
-    bt_retry.setOnClickListener(new FavoriteMoviesClickListener(FavoriteMovies.this));
+    bt_retry.setOnClickListener(new FavoriteMoviesRetryClickListener(FavoriteMovies.this));
 
     if (state) {
       errorTitle.setText(title);

@@ -6,10 +6,10 @@ import app.adapter.MovieAdapter;
 import id.nf21.rbn1.models.Movies;
 import id.nf21.rbn1.utils.AppUtils;
 
-class FavoriteMovieClickListener implements MovieAdapter.MovieItemClickListener {
+class FavoriteMovieItemClickListener implements MovieAdapter.MovieItemClickListener {
 	private final FavoriteMovies movies;
 
-	FavoriteMovieClickListener(FavoriteMovies movies) {
+	FavoriteMovieItemClickListener(FavoriteMovies movies) {
 		this.movies = movies;
 	}
 

@@ -2,14 +2,14 @@ package id.nf21.rbn1.activities;
 
 import android.view.View;
 
-class FavoriteMoviesClickListener implements View.OnClickListener {
+class FavoriteMoviesRetryClickListener implements View.OnClickListener {
 final FavoriteMovies favoriteMovies;
 
-FavoriteMoviesClickListener(FavoriteMovies favoriteMovies) {
+FavoriteMoviesRetryClickListener(FavoriteMovies favoriteMovies) {
         this.favoriteMovies = favoriteMovies;
         }
 
-@Override // android.view.View.OnClickListener
+@Override
         public void onClick(View v) {
         this.favoriteMovies.reloadPage(favoriteMovies.currentPage);
         }
