@@ -43,7 +43,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
   private RecyclerView recyclerView;
   private AdView adMobBanner;
   private com.facebook.ads.AdView facebookBanner;
-  private com.facebook.ads.NativeAdsManager facebookInterstitial;
+  private com.facebook.ads.NativeAdsManager facebookNativeAds;
 
   private List<Movies> movies;
   private String userId, bannerType = "admob";
@@ -100,20 +100,20 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
     bannerView.addView(new Banner(context));
   }
 
-  final void reloadPage(int requestOffset) {
+  final void reloadPage(int page) {
     setErrorVisible(false);
-    if (requestOffset == 1) {
+    if (page == 1) {
       setRefreshingState(true);
     } else {
       setRefreshingState(true);
     }
 
-    handler.postDelayed(new FavoriteMoviesLoadRunnable(FavoriteMovies.this, requestOffset), 1000);
+    handler.postDelayed(new FavoriteMoviesLoadRunnable(FavoriteMovies.this, page), 1000);
   }
 
   private void setupRecyclerView() {
-    facebookInterstitial = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
-    facebookInterstitial.loadAds();
+    facebookNativeAds = new com.facebook.ads.NativeAdsManager(context, MyApplication.fbNative1, 1);
+    facebookNativeAds.loadAds();
 
     recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout_category);
@@ -218,8 +218,8 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
     moviesCall.enqueue(new FavoriteMoviesCallback(FavoriteMovies.this, pageNumber));
   }
 
-  final void onLoadFailed(int requestOffset) {
-    currentPage = requestOffset;
+  final void onLoadFailed(int page) {
+    currentPage = page;
     adapter.removeNullItems();
     setRefreshingState(false);
     if (NetworkUtils.isConnected(context)) {
@@ -232,7 +232,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
   }
 
   private void setErrorVisible(boolean state) {
-    View lyt_failed = (View) findViewById(R.id.lyt_failed);
+    View lyt_failed = findViewById(R.id.lyt_failed);
     if (state) {
       recyclerView.setVisibility(View.GONE);
       lyt_failed.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
 
   private void setErrorState(boolean state, Drawable imageError, String title, String message) {
     setRefreshingState(false);
-    View lyt_failed = (View) findViewById(R.id.lyt_failed);
+    View lyt_failed = findViewById(R.id.lyt_failed);
     TextView errorTitle = (TextView) findViewById(R.id.error_title);
     TextView errorDescription = (TextView) findViewById(R.id.error_description);
     ImageView error_image = (ImageView) findViewById(R.id.error_image);
@@ -284,7 +284,6 @@ public class FavoriteMovies extends android.support.v7.app.AppCompatActivity {
 
   public int dpToPx(int dp) {
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-    int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
-    return px;
+    return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
   }
 }
