@@ -22,8 +22,8 @@ public class FBLoginActivity extends Activity {
 
   ProfilePictureView profile;
 
-  String apiKey, accessTokenCache;
-  String userId, userName, userEmail, userGender, userLink, userPicture, userAgeRange;
+  String apiKey, facebookId;
+  String email, middleName, firstName, lastName, profileImage, userPicture, fullName;
   com.facebook.CallbackManager callbackManager;
 
   private ProgressDialog progressDialog;

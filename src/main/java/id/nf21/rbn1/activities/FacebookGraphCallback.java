@@ -22,7 +22,7 @@ class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
         System.out.println("Json data :" + json);
         try {
             if (json != null) {
-                String email = fbLoginActivity.userId;
+                String email = fbLoginActivity.email;
                 if (json.has("email")) {
                     email = json.getString("email");
                 }

@@ -26,14 +26,14 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
 
 
-        fbLoginActivity.userId = "";
-        fbLoginActivity.userAgeRange = "";
-        fbLoginActivity.userLink = "";
+        fbLoginActivity.email = "";
+        fbLoginActivity.fullName = "";
+        fbLoginActivity.profileImage = "";
         fbLoginActivity.userPicture = "";
-        fbLoginActivity.userGender = "";
-        fbLoginActivity.userName = "";
-        fbLoginActivity.userEmail = "";
-        fbLoginActivity.accessTokenCache = "";
+        fbLoginActivity.lastName = "";
+        fbLoginActivity.middleName = "";
+        fbLoginActivity.firstName = "";
+        fbLoginActivity.facebookId = "";
 
         if (AccessToken.getCurrentAccessToken() != null) {
             // Yeah, we're logged in, let's check it out
@@ -44,18 +44,18 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
             if (user_profile != null) {
                 //And get his profile photo fresh from Facebook
-                fbLoginActivity.accessTokenCache = user_profile.getId();
-                Log.e("facebook_id", fbLoginActivity.accessTokenCache);
-                fbLoginActivity.userEmail = user_profile.getFirstName() ;
-                Log.e("f_name", fbLoginActivity.userEmail);
-                fbLoginActivity.userName = user_profile.getMiddleName();
-                Log.e("m_name", fbLoginActivity.userName);
-                fbLoginActivity.userGender = user_profile.getLastName();
-                Log.e("l_name", fbLoginActivity.userGender);
-                fbLoginActivity.userAgeRange = user_profile.getName();
-                Log.e("full_name", fbLoginActivity.userAgeRange);
-                fbLoginActivity.userLink = user_profile.getProfilePictureUri(400, 400).toString();
-                Log.e("profile_image", fbLoginActivity.userLink);
+                fbLoginActivity.facebookId = user_profile.getId();
+                Log.e("facebook_id", fbLoginActivity.facebookId);
+                fbLoginActivity.firstName = user_profile.getFirstName() ;
+                Log.e("f_name", fbLoginActivity.firstName);
+                fbLoginActivity.middleName = user_profile.getMiddleName();
+                Log.e("m_name", fbLoginActivity.middleName);
+                fbLoginActivity.lastName = user_profile.getLastName();
+                Log.e("l_name", fbLoginActivity.lastName);
+                fbLoginActivity.fullName = user_profile.getName();
+                Log.e("full_name", fbLoginActivity.fullName);
+                fbLoginActivity.profileImage = user_profile.getProfilePictureUri(400, 400).toString();
+                Log.e("profile_image", fbLoginActivity.profileImage);
             }
         }
 

@@ -19,10 +19,10 @@ class FbEmailCallback implements GraphRequest.GraphJSONObjectCallback {
     public void onCompleted(JSONObject me, GraphResponse response) {
         Log.v("LoginActivity", response.toString());
 
-        activity.userId = "-";
+        activity.email = "-";
 
         try {
-            activity.userId = me.getString("email");
+            activity.email = me.getString("email");
         } catch (JSONException e) {
             e.printStackTrace();
         }
