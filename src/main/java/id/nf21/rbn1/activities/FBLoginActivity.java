@@ -81,7 +81,7 @@ public class FBLoginActivity extends Activity {
     login_button.registerCallback(callbackManager, new FacebookLoginCallback(FBLoginActivity.this));
   }
 
-  final void redirectAfterDelay() {
+  final void finishAfterDelay() {
     Handler handler = new Handler();
     handler.postDelayed(new FinishRunnable(this), 3000);
   }
@@ -110,14 +110,14 @@ public class FBLoginActivity extends Activity {
     request.executeAsync();
   }
 
-  final void sendLoginToServer(String paramId, String paramName, String paramEmail, String paramGender) {
+  final void sendLoginToServer(String id, String name, String email, String gender) {
     progressDialog.setMessage("Please Wait...");
     showProgress();
 
     String encryptedAPI = AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI");
 
     ApiClient.getService()
-        .loginWithFacebook(encryptedAPI, AppUtils.getSignatureHash(context), paramId, paramName, paramEmail, paramGender)
+        .loginWithFacebook(encryptedAPI, AppUtils.getSignatureHash(context), id, name, email, gender)
         .enqueue(new FBLoginResponseCallback(FBLoginActivity.this));
   }
 

@@ -41,8 +41,7 @@ class FBLoginResponseCallback implements retrofit2.Callback<DUsers> {
         } else if (resp == null) {
             onFailure(call, null);
         } else {
-            final String error_msg = resp.error;
-            MyApplication.showAlert(error_msg, activity.context);
+            MyApplication.showAlert(resp.error, activity.context);
         }
 
     }

@@ -33,7 +33,7 @@ class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
                     MyApplication.showAlert(
                             "Sorry, Something went wrong, please try again later!", fbLoginActivity.context
                     );
-                    fbLoginActivity.redirectAfterDelay();
+                    fbLoginActivity.finishAfterDelay();
                 } else {
                     fbLoginActivity.sendLoginToServer(json.getString("id"), json.getString("name"), email, "male");
                 }
@@ -42,9 +42,8 @@ class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
                 MyApplication.showAlert(
                         "Sorry... your facebook account can't use login to this app... please use manual registration", fbLoginActivity.getApplicationContext()
                 );
-                Intent in = new Intent(fbLoginActivity, RegisterActivity.class);
-                fbLoginActivity.startActivity(in);
-                fbLoginActivity.redirectAfterDelay();
+                fbLoginActivity.startActivity(new Intent(fbLoginActivity, RegisterActivity.class));
+                fbLoginActivity.finishAfterDelay();
             }
         } catch (JSONException e) {
             e.printStackTrace();
