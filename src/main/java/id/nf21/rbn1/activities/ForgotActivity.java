@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
+
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.utils.AppUtils;
 import id.nf21.rbn1.utils.VolleySingleton;
@@ -129,10 +131,9 @@ public class ForgotActivity extends android.support.v7.app.AppCompatActivity {
     String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
 
     String finalUrl = apiUrl + "action_forgot.php?key=" + apiKey;
-    // request method 1 is POST
     ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest(
         this,
-        1,
+        Request.Method.POST,
         finalUrl,
         new ForgotResponseListener(this),
         new ForgotErrorListener(this),

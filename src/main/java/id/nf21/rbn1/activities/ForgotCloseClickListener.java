@@ -8,13 +8,13 @@ class ForgotCloseClickListener extends DebouncingOnClickListener {
     final ForgotActivity_ViewBinding binding;
     final ForgotActivity forgotActivity;
 
-    ForgotCloseClickListener(ForgotActivity_ViewBinding forgotActivity_ViewBinding, ForgotActivity forgotActivity) {
-        this.binding = forgotActivity_ViewBinding;
+    ForgotCloseClickListener(ForgotActivity_ViewBinding binding, ForgotActivity forgotActivity) {
+        this.binding = binding;
         this.forgotActivity = forgotActivity;
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         this.forgotActivity.bt_close();
     }
 }

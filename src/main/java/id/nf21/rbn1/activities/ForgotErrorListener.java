@@ -12,7 +12,7 @@ ForgotErrorListener(ForgotActivity forgotActivity) {
         this.forgotActivity = forgotActivity;
         }
 
-@Override // com.android.volley.Response.ErrorListener
+@Override
 public void onErrorResponse(VolleyError error) {
         Toast.makeText(this.forgotActivity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
         MyApplication.showAlert("Error : " + error.getMessage(), this.forgotActivity.activity);

@@ -10,7 +10,7 @@ class ForgotPasswordRequest extends StringRequest {
 final ForgotActivity forgotActivity;
 final String email;
 
-ForgotPasswordRequest(ForgotActivity forgotActivity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String email) {
+ForgotPasswordRequest(ForgotActivity forgotActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String email) {
         super(method, url, listener, errorListener);
         this.forgotActivity = forgotActivity;
         this.email = email;
@@ -18,8 +18,8 @@ ForgotPasswordRequest(ForgotActivity forgotActivity, int method, String url, Res
 
 @Override
 protected Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("email", this.email);
-        return hashMap;
+        Map<String, String> params = new HashMap<>();
+        params.put("email", this.email);
+        return params;
         }
         }

@@ -12,7 +12,7 @@ ForgotResponseListener(ForgotActivity forgotActivity) {
         this.forgotActivity = forgotActivity;
         }
 
-@Override // com.android.volley.Response.Listener
+@Override
 public void onResponse(String response) {
         this.forgotActivity.hideProgress();
 
