@@ -8,9 +8,9 @@ class FabAddCommentClickListener extends DebouncingOnClickListener {
     final LihatKomentarActivity activity;
     final LihatKomentarActivity_ViewBinding binding;
 
-    FabAddCommentClickListener(LihatKomentarActivity_ViewBinding lihatKomentarActivity_ViewBinding, LihatKomentarActivity lihatKomentarActivity) {
-        this.binding = lihatKomentarActivity_ViewBinding;
-        this.activity = lihatKomentarActivity;
+    FabAddCommentClickListener(LihatKomentarActivity_ViewBinding binding, LihatKomentarActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
