@@ -1,5 +1,7 @@
 package id.nf21.rbn1.activities;
 
+import android.view.View;
+
 import id.nf21.rbn1.callbacks.MoviesCallback;
 
 import retrofit2.Call;
@@ -16,8 +18,8 @@ class LainyaMoviesCallback implements Callback<MoviesCallback> {
   @Override
   public void onFailure(Call<MoviesCallback> call, Throwable throwable) {
     this.activity.seall_film_lainya.setText("RETRY");
-    this.activity.pb_film_lainya.setVisibility(8);
-    this.activity.seall_film_lainya.setVisibility(0);
+    this.activity.pb_film_lainya.setVisibility(View.GONE);
+    this.activity.seall_film_lainya.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -26,14 +28,14 @@ class LainyaMoviesCallback implements Callback<MoviesCallback> {
     if (callback != null) {
       if (callback.status.equals("1")) {
         this.activity.lainyaAdapter.appendMovies(callback.data);
-        this.activity.pb_film_lainya.setVisibility(8);
-        this.activity.seall_film_lainya.setVisibility(8);
+        this.activity.pb_film_lainya.setVisibility(View.GONE);
+        this.activity.seall_film_lainya.setVisibility(View.GONE);
         return;
       }
     }
 
     this.activity.seall_film_lainya.setText("RETRY");
-    this.activity.pb_film_lainya.setVisibility(8);
-    this.activity.seall_film_lainya.setVisibility(0);
+    this.activity.pb_film_lainya.setVisibility(View.GONE);
+    this.activity.seall_film_lainya.setVisibility(View.VISIBLE);
   }
 }
