@@ -28,7 +28,7 @@ class CommentLoadCallback implements Callback<KomentarCallback> {
         KomentarCallback resp = response.body();
         if (resp != null && resp.status.equals("1")) {
             activity.lastPage = resp.count_total;
-            LihatKomentarActivity.access$3700(activity, resp.data);
+            LihatKomentarActivity.deliverComments(activity, resp.data);
         } else {
             activity.handleLoadFailure(page);
         }

@@ -29,9 +29,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.gms.ads.AdView;
 
 import app.adapter.CommentAdapter;
@@ -117,10 +117,10 @@ public class LihatKomentarActivity extends AppCompatActivity {
         com.bumptech.glide.DrawableTypeRequest request = Glide.with(context).load(MyApplication.userImage);
         request.thumbnail(0.01F);
         request.crossFade();
-        request.transform(new BitmapTransformation[]{new ImageTransform(context)});
+        request.transform(new ImageTransform(context));
         request.into(userImage);
 
-        ((EditText) dialog.findViewById(R.id.txt_komen)).addTextChangedListener(new CommentTextWatcher(this, btSubmit));
+        txtKomen.addTextChangedListener(new CommentTextWatcher(this, btSubmit));
         btSubmit.setOnClickListener(new CommentSendClick(this, txtKomen, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(lp);
@@ -284,7 +284,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
 
         String apiUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
         String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-        CommentPostRequest request = new CommentPostRequest(this, 1, apiUrl + "action_comment.php",
+        CommentPostRequest request = new CommentPostRequest(this, Request.Method.POST, apiUrl + "action_comment.php",
                 new CommentPostResponseListener(this), new LihatKomentarErrorListener(this), apiKey, encodedKomentar);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "kirim_komentar_voley");
     }
@@ -309,8 +309,8 @@ public class LihatKomentarActivity extends AppCompatActivity {
         setRefreshing(false);
     }
 
-    static void access$3700(LihatKomentarActivity activity, List list) {
-        activity.showComments(list);
+    static void deliverComments(LihatKomentarActivity activity, List<Komentar> items) {
+        activity.showComments(items);
     }
 
     private void showErrorState(boolean show, Drawable icon, String title, String message) {
@@ -376,7 +376,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
         com.bumptech.glide.DrawableTypeRequest request = Glide.with(context).load(komentar.gambar_pengguna);
         request.thumbnail(0.01F);
         request.crossFade();
-        request.transform(new BitmapTransformation[]{new ImageTransform(context)});
+        request.transform(new ImageTransform(context));
         request.into(cmImage);
 
         cmName.setText(komentar.nama_pengguna);
@@ -416,7 +416,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
 
         String apiUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
         String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
-        ReplyPostRequest request = new ReplyPostRequest(this, 1, apiUrl + "action_comment_reply.php",
+        ReplyPostRequest request = new ReplyPostRequest(this, Request.Method.POST, apiUrl + "action_comment_reply.php",
                 new LihatKomentarReplyResponseListener(this), new LihatKomentarBalasanErrorListener(this), apiKey, komentarId, encodedBalasan);
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "kirim_balasan_komentar_voley");
     }

@@ -16,7 +16,7 @@ class LihatKomentarErrorListener implements Response.ErrorListener {
   public void onErrorResponse(VolleyError volleyError) {
     MyApplication.logFacebookEventWithBundle(
         "volley error komentar", this.activity.analyticsBundle, this.activity.context);
-    Toast.makeText(this.activity.getApplicationContext(), volleyError.getMessage(), 1).show();
+    Toast.makeText(this.activity.getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_LONG).show();
     MyApplication.showAlert(
         "Error : " + volleyError.getMessage(), this.activity.context);
     this.activity.hideProgress();

@@ -21,7 +21,7 @@ class LihatKomentarReplyResponseListener implements Response.Listener<String> {
     try {
       JSONObject json = new JSONObject(response);
       if (json.getString("status").equals("1")) {
-        Toast.makeText(this.activity.context, "Balasan Komentar kamu berhasil di terbitkan", 1).show();
+        Toast.makeText(this.activity.context, "Balasan Komentar kamu berhasil di terbitkan", Toast.LENGTH_LONG).show();
         this.activity.commentAdapter.clearComments();
         this.activity.loadComments(1);
       } else {
