@@ -389,7 +389,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
         replyList.setItemAnimator(new DefaultItemAnimator());
         ReplyCommentAdapter replyAdapter = new ReplyCommentAdapter(this, replies, replyList, 1, true);
         replyList.setAdapter(replyAdapter);
-        replyAdapter.setClickListener(new LihatKomentarListener(this));
+        replyAdapter.setClickListener(new LihatKomentarReplyClickListener(this));
 
         ApiClient.getService().getCommentReplies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"),
                 MyApplication.getEncryptedToken(), komentar.id).enqueue(new CommentsLoadCallback(this, pbLoadBalasan, replyAdapter, rlNoReply, rlError));
