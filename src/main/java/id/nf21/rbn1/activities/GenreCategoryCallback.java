@@ -32,11 +32,11 @@ class GenreCategoryCallback implements Callback<CategoryCallback> {
         CategoryCallback resp = response.body();
         if (resp != null && resp.status.equals("1")) { // ok
             genre.lastPage = resp.data.size();
-            ListGenre.access$3100(genre, resp.data);
+            ListGenre.deliverCategories(genre, resp.data);
         } else {
             Drawable ic_ghost = ContextCompat.getDrawable(genre.context, R.drawable.ic_ghost);
             genre.showErrorState(true, ic_ghost, "Opppsss!", "Ada kesalahan saat memuat data, silahkan coba kembali.");
-            ListGenre.access$3300(genre, false);
+            ListGenre.setRefreshing(genre, false);
         }
     }
 }

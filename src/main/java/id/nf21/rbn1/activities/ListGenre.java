@@ -157,7 +157,7 @@ public class ListGenre extends AppCompatActivity {
         return true;
     }
 
-    static void access$3000(ListGenre genre, int page) {
+    static void loadCategories(ListGenre genre, int page) {
         genre.loadCategories(page);
     }
 
@@ -183,8 +183,8 @@ public class ListGenre extends AppCompatActivity {
         setRefreshing(false);
     }
 
-    static void access$3100(ListGenre genre, List list) {
-        genre.showCategories(list);
+    static void deliverCategories(ListGenre genre, List<Category> items) {
+        genre.showCategories(items);
     }
 
     private void toggleErrorView(boolean show){
@@ -204,7 +204,7 @@ public class ListGenre extends AppCompatActivity {
         this.categoriesCall.enqueue(new GenreCategoryCallback(this, page));
     }
 
-    static void access$3300(ListGenre genre, boolean refreshing) {
+    static void setRefreshing(ListGenre genre, boolean refreshing) {
         genre.setRefreshing(refreshing);
     }
 

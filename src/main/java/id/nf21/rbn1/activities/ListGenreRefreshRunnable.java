@@ -4,9 +4,9 @@ class ListGenreRefreshRunnable implements Runnable {
     final ListGenre genre;
     final boolean refreshing;
 
-    ListGenreRefreshRunnable(ListGenre ListGenre, boolean b) {
-        this.genre = ListGenre;
-        this.refreshing = b;
+    ListGenreRefreshRunnable(ListGenre genre, boolean refreshing) {
+        this.genre = genre;
+        this.refreshing = refreshing;
     }
 
     @Override

@@ -3,12 +3,12 @@ package id.nf21.rbn1.activities;
 class ListGenreReloadRunnable implements Runnable {
     final ListGenre genre;
 
-    ListGenreReloadRunnable(ListGenre ListGenre) {
-        this.genre = ListGenre;
+    ListGenreReloadRunnable(ListGenre genre) {
+        this.genre = genre;
     }
 
     @Override
     public void run() {
-        ListGenre.access$3000(this.genre, 1);
+        ListGenre.loadCategories(this.genre, 1);
     }
 }
