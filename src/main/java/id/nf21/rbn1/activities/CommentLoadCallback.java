@@ -27,7 +27,7 @@ class CommentLoadCallback implements Callback<KomentarCallback> {
     public void onResponse(Call<KomentarCallback> call, Response<KomentarCallback> response) {
         KomentarCallback resp = response.body();
         if (resp != null && resp.status.equals("1")) {
-            activity.lastPage = resp.count_total;
+            activity.totalCount = resp.count_total;
             LihatKomentarActivity.deliverComments(activity, resp.data);
         } else {
             activity.handleLoadFailure(page);

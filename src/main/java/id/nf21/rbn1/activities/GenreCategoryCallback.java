@@ -31,7 +31,7 @@ class GenreCategoryCallback implements Callback<CategoryCallback> {
     public void onResponse(Call<CategoryCallback> call, Response<CategoryCallback> response) {
         CategoryCallback resp = response.body();
         if (resp != null && resp.status.equals("1")) { // ok
-            genre.lastPage = resp.data.size();
+            genre.totalCount = resp.data.size();
             ListGenre.deliverCategories(genre, resp.data);
         } else {
             Drawable ic_ghost = ContextCompat.getDrawable(genre.context, R.drawable.ic_ghost);

@@ -11,7 +11,7 @@ class GenrePagingListener implements CategoryAdapter.OnCategoryLoadMoreListener 
 
     @Override
     public void onLoadMore(int page) {
-        if (this.genre.lastPage > this.genre.categoryAdapter.getItemCount() && page != 0) {
+        if (this.genre.totalCount > this.genre.categoryAdapter.getItemCount() && page != 0) {
             this.genre.scheduleLoad(page + 1);
         } else {
             this.genre.categoryAdapter.removeNullItems();

@@ -11,7 +11,7 @@ class KomentarPageListener implements CommentAdapter.CommentLoadMoreListener {
 
 		@Override
 	public void onLoadMore(int currentPage) {
-			if (activity.lastPage > activity.commentAdapter.getItemCount() && currentPage != 0) {
+			if (activity.totalCount > activity.commentAdapter.getItemCount() && currentPage != 0) {
 				activity.scheduleLoad(currentPage + 1);
 			} else {
 				activity.commentAdapter.removeNullItems();

@@ -74,7 +74,7 @@ public class LihatKomentarActivity extends AppCompatActivity {
 
     retrofit2.Call<KomentarCallback> commentsCall = null;
     final Handler handler = new Handler();
-    int lastPage = 0;
+    int totalCount = 0;
     int currentPage = 1;
 
     private void trackDetailScreen(){

@@ -48,7 +48,7 @@ public class ListGenre extends AppCompatActivity {
     Bundle analyticsBundle = new Bundle();
     SwipeRefreshLayout swipeRefresh;
     private RecyclerView categoryList;
-    int lastPage = 0;
+    int totalCount = 0;
     int currentPage = 1;
 
     private void setupRecyclerView() {
