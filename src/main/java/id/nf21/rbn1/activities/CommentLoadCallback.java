@@ -27,8 +27,8 @@ class CommentLoadCallback implements Callback<KomentarCallback> {
     public void onResponse(Call<KomentarCallback> call, Response<KomentarCallback> response) {
         KomentarCallback resp = response.body();
         if (resp != null && resp.status.equals("1")) {
-            activity.lastPage = resp.count_total;
-            LihatKomentarActivity.access$3700(activity, resp.data);
+            activity.totalCount = resp.count_total;
+            LihatKomentarActivity.deliverComments(activity, resp.data);
         } else {
             activity.handleLoadFailure(page);
         }
