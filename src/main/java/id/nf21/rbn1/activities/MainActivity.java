@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
@@ -18,6 +20,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,10 +39,10 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -54,6 +57,7 @@ import app.core.base.api.ApiClient;
 import id.nf21.rbn1.R;
 import id.nf21.rbn1.callbacks.MoviesCallback;
 import id.nf21.rbn1.models.DUsers;
+import id.nf21.rbn1.models.Movies;
 import id.nf21.rbn1.utils.AppUtils;
 import id.nf21.rbn1.utils.AppUtils.GridSpacingDecoration;
 import id.nf21.rbn1.utils.ImageTransform;
@@ -86,18 +90,18 @@ public class MainActivity extends AppCompatActivity {
     DrawerLayout drawerLayout;
     private ActionBar actionBar;
 
-    private List terbaruList;
+    private List<Movies> terbaruList;
     MovieAdapter terbaruAdapter;
 
     private LinearLayout akunPremiumLayout;
 
-    private List rekomendasiList;
+    private List<Movies> rekomendasiList;
     MovieAdapter rekomendasiAdapter;
 
-    private List lainyaList;
+    private List<Movies> lainyaList;
     MovieAdapter lainyaAdapter;
 
-    private List negaraList;
+    private List<Movies> negaraList;
     MovieAdapter negaraAdapter;
 
     ProgressBar pb_film_terbaru, pb_film_rekomendasi, pb_film_lainya, pb_film_negara, pb_film_genre;
@@ -106,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
 
     RecyclerView rm_recycleViewterbaru, rm_recycleViewrekomendasi, rm_recycleViewlainya, rm_recycleViewnegara, rm_recycleViewgenre;
 
-    private List genreList;
+    private List<Movies> genreList;
 
     TextView txt_terbaru, txt_rekomendasi, txt_lainya, txt_negara, txt_genre;
     TextView seall_film_terbaru, seall_film_rekomendasi, seall_film_lainya, seall_film_negara, seall_film_genre;
@@ -143,14 +147,14 @@ public class MainActivity extends AppCompatActivity {
             "android.permission.ACCESS_NETWORK_STATE"
     };
 
-    ArrayList<String> negaraNames = new ArrayList();
-    ArrayList<String> negaraNamesEn = new ArrayList();
+    ArrayList<String> negaraNames = new ArrayList<>();
+    ArrayList<String> negaraNamesEn = new ArrayList<>();
     int negaraCount = 0;
     int negaraIndex = 0;
     int negaraNext = 0;
 
-    ArrayList<String> genreNames = new ArrayList();
-    ArrayList<String> genreNamesEn = new ArrayList();
+    ArrayList<String> genreNames = new ArrayList<>();
+    ArrayList<String> genreNamesEn = new ArrayList<>();
     int genreCount = 0;
     int genreIndex = 0;
     int genreNext = 0;
@@ -227,9 +231,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean requestPermissions() {
-        List<String> permissionsNeeded = new ArrayList();
+        List<String> permissionsNeeded = new ArrayList<>();
         for (String p : this.requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, p) != 0) {
+            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
@@ -237,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
         MyApplication.logMessage("Membuat request permission");
-        ActivityCompat.requestPermissions(this, (String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 10);
+        ActivityCompat.requestPermissions(this, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 10);
         return false;
     }
 
@@ -246,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
         String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
         String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
 
-        CheckTokenRequest sr = new CheckTokenRequest(this, 1,
+        CheckTokenRequest sr = new CheckTokenRequest(this, Request.Method.POST,
                 baseUrl + "check_login_token.php",
                 new CheckTokenResponseListener(this),
                 new CheckTokenErrorListener(this), apiKey);
@@ -286,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         ImageView userImage = (ImageView) headerView.findViewById(R.id.l_user_image);
 
         DrawableTypeRequest gImage = Glide.with(this).load(MyApplication.userImage);
-        gImage.transform(new BitmapTransformation[]{new ImageTransform(this.context)});
+        gImage.transform(new ImageTransform(this.context));
         gImage.into(userImage);
         userName.setText(MyApplication.userName);
         userEmail.setText(MyApplication.userEmail);
@@ -334,20 +338,20 @@ public class MainActivity extends AppCompatActivity {
         this.actionBar.setDisplayHomeAsUpEnabled(true);
         this.actionBar.setHomeButtonEnabled(true);
         this.actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_home);
-        this.actionBar.setTitle((int) R.string.app_name);
+        this.actionBar.setTitle(R.string.app_name);
 
 
     }
 
     void loadGenreSection() {
 
-        String genreNameEn = (String) genreNamesEn.get(genreIndex - 1);
-        String genreName = (String) genreNames.get(genreIndex - 1);
+        String genreNameEn = genreNamesEn.get(genreIndex - 1);
+        String genreName = genreNames.get(genreIndex - 1);
         txt_genre.setText(genreNames.get(genreIndex - 1));
         pb_film_genre.setVisibility(View.VISIBLE);
         seall_film_genre.setVisibility(View.GONE);
         rm_recycleViewgenre = (RecyclerView) findViewById(R.id.recyclerViewgenre);
-        genreList = new ArrayList();
+        genreList = new ArrayList<>();
         LinearLayoutManager lmanager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         rm_recycleViewgenre.setLayoutManager(lmanager);
         rm_recycleViewgenre.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(2, this.context.getResources()), true));
@@ -366,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
         pb_film_lainya.setVisibility(View.VISIBLE);
         seall_film_lainya.setVisibility(View.GONE);
         rm_recycleViewlainya = (RecyclerView) findViewById(R.id.recyclerViewlainya);
-        lainyaList = new ArrayList();
+        lainyaList = new ArrayList<>();
         LinearLayoutManager lmanager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         rm_recycleViewlainya.setLayoutManager(lmanager);
         rm_recycleViewlainya.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(2, this.context.getResources()), true));
@@ -384,13 +388,13 @@ public class MainActivity extends AppCompatActivity {
 
     void loadNegaraSection() {
 
-        String negaraEn = (String) negaraNamesEn.get(negaraIndex - 1);
-        String negaraName = (String) negaraNames.get(negaraIndex - 1);
+        String negaraEn = negaraNamesEn.get(negaraIndex - 1);
+        String negaraName = negaraNames.get(negaraIndex - 1);
         txt_negara.setText(negaraNames.get(negaraIndex - 1));
         pb_film_negara.setVisibility(View.VISIBLE);
         seall_film_negara.setVisibility(View.GONE);
         rm_recycleViewnegara = (RecyclerView) findViewById(R.id.recyclerViewnegara);
-        negaraList = new ArrayList();
+        negaraList = new ArrayList<>();
         LinearLayoutManager lmanager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         rm_recycleViewnegara.setLayoutManager(lmanager);
         rm_recycleViewnegara.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(2, this.context.getResources()), true));
@@ -412,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
         pb_film_rekomendasi.setVisibility(View.VISIBLE);
         seall_film_rekomendasi.setVisibility(View.GONE);
         rm_recycleViewrekomendasi = (RecyclerView) findViewById(R.id.recyclerViewrekomendasi);
-        rekomendasiList = new ArrayList();
+        rekomendasiList = new ArrayList<>();
         LinearLayoutManager lmanager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         rm_recycleViewrekomendasi.setLayoutManager(lmanager);
         rm_recycleViewrekomendasi.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(2, this.context.getResources()), true));
@@ -432,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
         pb_film_terbaru.setVisibility(View.VISIBLE);
         seall_film_terbaru.setVisibility(View.GONE);
         rm_recycleViewterbaru = (RecyclerView) findViewById(R.id.recyclerViewterbaru);
-        terbaruList = new ArrayList();
+        terbaruList = new ArrayList<>();
         LinearLayoutManager lmanager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         rm_recycleViewterbaru.setLayoutManager(lmanager);
         rm_recycleViewterbaru.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(2, this.context.getResources()), true));
@@ -455,7 +459,7 @@ public class MainActivity extends AppCompatActivity {
         String baseUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
         String apiKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
 
-        com.android.volley.toolbox.StringRequest sr = new com.android.volley.toolbox.StringRequest(1,
+        com.android.volley.toolbox.StringRequest sr = new com.android.volley.toolbox.StringRequest(Request.Method.POST,
                 baseUrl + "get_notif.php?key=" + apiKey + "&hs=" + AppUtils.getSignatureHash(context) + "&version=3.3",
                 new NotifResponseListener(this),
                 new NotifErrorListener(this));
@@ -713,7 +717,7 @@ public class MainActivity extends AppCompatActivity {
             showBanner();
         }
 
-        if (MyApplication.sdkVersion >= 23) {
+        if (MyApplication.sdkVersion >= Build.VERSION_CODES.M) {
             requestPermissions();
         }
         showUpdateDialog();
@@ -731,8 +735,8 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
-        if (item.getItemId() == 16908332) {
-            this.drawerLayout.openDrawer(8388611);
+        if (item.getItemId() == android.R.id.home) {
+            this.drawerLayout.openDrawer(Gravity.START);
         }
 
         if (id == R.id.action_search) {
@@ -745,7 +749,7 @@ public class MainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 10:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     MyApplication.logMessage("permission belum di kasih : " + grantResults.length + " || => " + (grantResults.length > 0 ? String.valueOf(grantResults[0]) : "-"));
                     MyApplication.logFacebookEventWithBundle("Not Give Permission", bundle, this.context);
                     MyApplication.showAlert("Without giving permission to this apps, some features like download music adn video not work, so please give permission to this apps to write data!!", this.context);
