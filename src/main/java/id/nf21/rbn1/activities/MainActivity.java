@@ -185,13 +185,12 @@ public class MainActivity extends AppCompatActivity {
 
             String mimeType = "text/html; charset=UTF-8";
             String encoding = "utf-8";
-            String htmlText = versi_fitur;
 
             String text = "<html><head>"
                     + "<style type=\"text/css\">body{color: #525252;}"
                     + "</style></head>"
                     + "<body>"
-                    + htmlText.replace("height:100%;", "").replace("width:100%", "max-width:100%")
+                    + versi_fitur.replace("height:100%;", "").replace("width:100%", "max-width:100%")
                     + "</body></html>";
 
 
@@ -312,14 +311,14 @@ public class MainActivity extends AppCompatActivity {
         navigationView.setNavigationItemSelectedListener(new MainNavigationListener(this));
         Menu nav_Menu = navigationView.getMenu();
         MenuItem nav_premium = nav_Menu.findItem(R.id.nav_premium);
-        MenuItem nav_perpanjang = nav_Menu.findItem(R.id.nav_plus);
+        MenuItem nav_plus = nav_Menu.findItem(R.id.nav_plus);
         MenuItem tagihanMenu = nav_Menu.findItem(R.id.nav_tagihan);
         if (MyApplication.userType == 2) {
             nav_premium.setVisible(false);
         }
 
         if(!MyApplication.userAge18Plus.equals("1")) {
-            nav_perpanjang.setVisible(false);
+            nav_plus.setVisible(false);
         }
 
 
@@ -643,8 +642,8 @@ public class MainActivity extends AppCompatActivity {
 
         String enkripsi_id = re_userId+"-"+md5;
 
-        String letusepareto = baseUrl + "webview/ajukan_premium.php?id=" + enkripsi_id;
-        AppUtils.openUrlInChrome(letusepareto, context);
+        String url = baseUrl + "webview/ajukan_premium.php?id=" + enkripsi_id;
+        AppUtils.openUrlInChrome(url, context);
     }
 
     public void saveUserSession() {
@@ -663,8 +662,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void btn_load_more(View v) {
-        Intent x = new Intent(context, NewMovies.class);
-        context.startActivity(x);
+        Intent intent = new Intent(context, NewMovies.class);
+        context.startActivity(intent);
     }
 
 
@@ -815,13 +814,12 @@ public class MainActivity extends AppCompatActivity {
 
             String mimeType = "text/html; charset=UTF-8";
             String encoding = "utf-8";
-            String htmlText = notifDesc;
 
             String text = "<html><head>"
                     + "<style type=\"text/css\">body{color: #525252;}"
                     + "</style></head>"
                     + "<body>"
-                    + htmlText.replace("height:100%;", "").replace("width:100%", "max-width:100%")
+                    + notifDesc.replace("height:100%;", "").replace("width:100%", "max-width:100%")
                     + "</body></html>";
 
 
