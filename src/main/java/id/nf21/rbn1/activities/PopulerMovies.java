@@ -137,7 +137,7 @@ public class PopulerMovies extends AppCompatActivity {
 
         adapter.setLoadMoreListener(new PopularLoadMoreListener(this));
 
-        adapter.setItemClickListener(new MovieClickListener(this));
+        adapter.setItemClickListener(new PopulerMoviesItemClickListener(this));
 
         setErrorVisible(false);
         loadMovies(1);
@@ -221,7 +221,7 @@ public class PopulerMovies extends AppCompatActivity {
     final void loadMovies(final int page) {
         setLoading(true);
         moviesCall = ApiClient.getService().getPopularMovies(AppUtils.getConfigValue("9ZrARuztW0FtD2pJK5yWCy2UrJO27oqVXfpw5cQUT3xrZZHIVm6pxLIelpnSR+fI"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
-        moviesCall.enqueue(new MoviesLoadCallback(this, page));
+        moviesCall.enqueue(new PopulerMoviesCallback(this, page));
     }
 
     final void showLoadError(int page) {

@@ -6,10 +6,10 @@ import app.adapter.MovieAdapter;
 import id.nf21.rbn1.models.Movies;
 import id.nf21.rbn1.utils.AppUtils;
 
-class MovieClickListener implements MovieAdapter.MovieItemClickListener {
+class PopulerMoviesItemClickListener implements MovieAdapter.MovieItemClickListener {
   final PopulerMovies activity;
 
-  MovieClickListener(PopulerMovies activity) {
+  PopulerMoviesItemClickListener(PopulerMovies activity) {
     this.activity = activity;
   }
 

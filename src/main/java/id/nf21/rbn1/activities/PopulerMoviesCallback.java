@@ -5,11 +5,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class MoviesLoadCallback implements Callback<MoviesCallback> {
+class PopulerMoviesCallback implements Callback<MoviesCallback> {
     final PopulerMovies movies;
     final int page;
 
-    MoviesLoadCallback(PopulerMovies movies, int page) {
+    PopulerMoviesCallback(PopulerMovies movies, int page) {
         this.movies = movies;
         this.page = page;
     }
