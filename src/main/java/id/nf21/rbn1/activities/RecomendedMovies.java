@@ -206,7 +206,7 @@ public class RecomendedMovies extends AppCompatActivity
     {
         setRefreshing(true);
         call = ApiClient.getService().getRecommendedMovies(AppUtils.getConfigValue("9ZrCOsznM1XtI2sVV0bZXi3IyRA07ypJDoly2hOGB4wxWNDNRu6hqDImpxfYH+nY"), MyApplication.getEncryptedToken(), page, MyApplication.loadMore);
-        call.enqueue(new MoviesResponseCallback(this, page));
+        call.enqueue(new RecomendedMoviesCallback(this, page));
     }
 
     final void showError(int page)

@@ -6,12 +6,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class MoviesResponseCallback implements Callback<MoviesCallback> {
+class RecomendedMoviesCallback implements Callback<MoviesCallback> {
   final RecomendedMovies movies;
 
   final int page;
 
-  MoviesResponseCallback(RecomendedMovies movies, int page) {
+  RecomendedMoviesCallback(RecomendedMovies movies, int page) {
     this.movies = movies;
     this.page = page;
   }
