@@ -83,7 +83,7 @@ public class SearchMovies extends AppCompatActivity {
 
         swipeRefresh.setOnRefreshListener(new SearchMoviesRefreshListener(this));
         movieAdapter.setLoadMoreListener(new SearchMoviesLoadMoreListener(this));
-        movieAdapter.setItemClickListener(new MovieItemClickListener4(this));
+        movieAdapter.setItemClickListener(new SearchMoviesItemClickListener(this));
         setErrorVisible(false);
     }
 

@@ -6,10 +6,10 @@ import app.adapter.MovieAdapter;
 import id.nf21.rbn1.models.Movies;
 import id.nf21.rbn1.utils.AppUtils;
 
-class MovieItemClickListener4 implements MovieAdapter.MovieItemClickListener {
+class SearchMoviesItemClickListener implements MovieAdapter.MovieItemClickListener {
     final SearchMovies searchMovies;
 
-    MovieItemClickListener4(SearchMovies searchMovies) {
+    SearchMoviesItemClickListener(SearchMovies searchMovies) {
         this.searchMovies = searchMovies;
     }
 
