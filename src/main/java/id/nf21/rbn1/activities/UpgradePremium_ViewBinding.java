@@ -67,7 +67,7 @@ public class UpgradePremium_ViewBinding implements Unbinder {
     view.setOnClickListener(new PaymentMethod4Listener(this, target));
     view = Utils.findRequiredView(source, R.id.metode5, "method 'metode5_click'");
     metode5View = view;
-    view.setOnClickListener(new Method5ClickListener(this, target));
+    view.setOnClickListener(new PaymentMethod5ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.metode6, "method 'metode6_click'");
     metode6View = view;
     view.setOnClickListener(new UpgradePremiumClickListener3(this, target));
