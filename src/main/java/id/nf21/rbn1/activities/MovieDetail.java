@@ -121,7 +121,7 @@ public class MovieDetail extends AppCompatActivity {
         rm_recycleViewlainya.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         relatedAdapter = new MovieAdapter(context, new ArrayList<Movies>(), rm_recycleViewlainya, 2, false);
         rm_recycleViewlainya.setAdapter(relatedAdapter);
-        relatedAdapter.setItemClickListener(new MovieDetailItemClickListener2(this));
+        relatedAdapter.setItemClickListener(new MovieDetailItemClickListener(this));
         seall_film_lainya.setOnClickListener(new MovieDetailMoreClickListener(this));
 
         loadMovieDetail();
@@ -209,7 +209,7 @@ public class MovieDetail extends AppCompatActivity {
         String url = apiUrl("action_fav.php") + "&fav=" + (isFavorite ? "0" : "1");
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new MovieDetailRequest(this, Request.Method.POST, url,
                 new MovieDetailFavListener(this, isFavorite ? 2 : 1, isFavorite ? "Dihapus dari favorit" : "Ditambahkan ke favorit"),
-                new MovieDetailErrorListener2(this)), "action_fav");
+                new MovieDetailFavErrorListener(this)), "action_fav");
     }
 
     public void click_lihat_komentar(View view) {

@@ -6,10 +6,10 @@ import app.adapter.MovieAdapter;
 import id.nf21.rbn1.models.Movies;
 import id.nf21.rbn1.utils.AppUtils;
 
-class MovieDetailItemClickListener2 implements MovieAdapter.MovieItemClickListener {
+class MovieDetailItemClickListener implements MovieAdapter.MovieItemClickListener {
   final MovieDetail detail;
 
-  MovieDetailItemClickListener2(MovieDetail detail) {
+  MovieDetailItemClickListener(MovieDetail detail) {
     this.detail = detail;
   }
 

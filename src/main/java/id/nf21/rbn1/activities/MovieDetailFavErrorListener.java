@@ -5,10 +5,10 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class MovieDetailErrorListener2 implements Response.ErrorListener {
+class MovieDetailFavErrorListener implements Response.ErrorListener {
 	private final MovieDetail detail;
 
-	MovieDetailErrorListener2(MovieDetail detail) {
+	MovieDetailFavErrorListener(MovieDetail detail) {
 		this.detail = detail;
 	}
 
