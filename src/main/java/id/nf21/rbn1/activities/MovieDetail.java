@@ -270,8 +270,8 @@ public class MovieDetail extends AppCompatActivity {
         canPlay = prefs.getInt("streaming_" + todayLabel, 0) < (MyApplication.showAds ? MyApplication.downLimitBasic : MyApplication.downLimitPremium);
         LinearLayout qualities = new LinearLayout(this);
         qualities.setOrientation(LinearLayout.VERTICAL);
-        addQuality(qualities, "360p", count360, size360, new MovieDetailServerClickListener(this, server));
-        addQuality(qualities, "480p", count480, size480, new MovieDetailFallbackClickListener(this, server));
+        addQuality(qualities, "360p", count360, size360, new MovieDetail360ClickListener(this, server));
+        addQuality(qualities, "480p", count480, size480, new MovieDetail480ClickListener(this, server));
         addQuality(qualities, "720p", count720, size720, new ServerOptionClickListener(this, server));
         playDialog = new AlertDialog.Builder(this).setTitle(server).setView(qualities).show();
     }

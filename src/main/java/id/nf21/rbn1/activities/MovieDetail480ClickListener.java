@@ -4,11 +4,11 @@ import android.view.View;
 
 import id.nf21.rbn1.utils.AppUtils;
 
-class MovieDetailServerClickListener implements View.OnClickListener {
+class MovieDetail480ClickListener implements View.OnClickListener {
     final MovieDetail detail;
     final String serverName;
 
-    MovieDetailServerClickListener(MovieDetail movieDetail, String serverName) {
+    MovieDetail480ClickListener(MovieDetail movieDetail, String serverName) {
         this.detail = movieDetail;
         this.serverName = serverName;
     }
@@ -16,7 +16,7 @@ class MovieDetailServerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.detail.saveDownloadHistory();
-        this.detail.rewardSource = this.detail.count360;
+        this.detail.rewardSource = this.detail.count480;
         if (this.serverName.contains("Server 1")) {
             if (this.detail.canPlay) {
                 if (MyApplication.useVideoAds && MyApplication.showAds && !this.detail.adLoaded) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import id.nf21.rbn1.utils.AppUtils;
 
-class MovieDetailFallbackClickListener implements View.OnClickListener {
+class MovieDetail360ClickListener implements View.OnClickListener {
     final MovieDetail detail;
     final String serverName;
 
-    MovieDetailFallbackClickListener(MovieDetail movieDetail, String serverName) {
+    MovieDetail360ClickListener(MovieDetail movieDetail, String serverName) {
         this.detail = movieDetail;
         this.serverName = serverName;
     }
@@ -16,7 +16,7 @@ class MovieDetailFallbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.detail.saveDownloadHistory();
-        this.detail.rewardSource = this.detail.count480;
+        this.detail.rewardSource = this.detail.count360;
         if (this.serverName.contains("Server 1")) {
             if (this.detail.canPlay) {
                 if (MyApplication.useVideoAds && MyApplication.showAds && !this.detail.adLoaded) {
