@@ -30,7 +30,7 @@ class MovieDetail360ClickListener implements View.OnClickListener {
         } else if (this.serverName.contains("Server 2")) {
             if (this.detail.canPlay) {
                 this.detail.showInAppNext = false;
-                AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, Boolean.valueOf(false));
+                AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, false);
             } else {
                 this.detail.showLimitDialog("Terkena Limit");
             }
@@ -45,7 +45,7 @@ class MovieDetail360ClickListener implements View.OnClickListener {
             }
         } else {
             this.detail.showInAppNext = false;
-            AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, Boolean.valueOf(false));
+            AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, false);
         }
         this.detail.playDialog.hide();
     }

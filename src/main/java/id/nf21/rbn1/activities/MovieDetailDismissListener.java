@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class MovieDetailDismissListener implements DialogInterface.OnDismissListener {
     final MovieDetail detail;
 
-    MovieDetailDismissListener(MovieDetail MovieDetail) {
-        this.detail = MovieDetail;
+    MovieDetailDismissListener(MovieDetail movieDetail) {
+        this.detail = movieDetail;
     }
 
     @Override

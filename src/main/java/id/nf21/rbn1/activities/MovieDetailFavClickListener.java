@@ -8,13 +8,13 @@ class MovieDetailFavClickListener extends DebouncingOnClickListener {
     final MovieDetail_ViewBinding binding;
     final MovieDetail detail;
 
-    MovieDetailFavClickListener(MovieDetail_ViewBinding movieDetail_ViewBinding, MovieDetail movieDetail) {
-        this.binding = movieDetail_ViewBinding;
+    MovieDetailFavClickListener(MovieDetail_ViewBinding binding, MovieDetail movieDetail) {
+        this.binding = binding;
         this.detail = movieDetail;
     }
 
     @Override
-    public void doClick(View p) {
-        this.detail.click_fav(p);
+    public void doClick(View view) {
+        this.detail.click_fav(view);
     }
 }

@@ -1,5 +1,7 @@
 package id.nf21.rbn1.activities;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,7 +14,7 @@ class MovieDetailFavoriteErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError volleyError) {
-    this.detail.error_msg.setVisibility(0);
+    this.detail.error_msg.setVisibility(View.VISIBLE);
     this.detail.txt_error_msg.setText("Oppps Error : volley is_fav");
   }
 }

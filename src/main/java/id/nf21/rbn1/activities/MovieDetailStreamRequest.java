@@ -9,7 +9,7 @@ import java.util.Map;
 class MovieDetailStreamRequest extends StringRequest {
     final MovieDetail detail;
 
-    MovieDetailStreamRequest(MovieDetail movieDetail, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    MovieDetailStreamRequest(MovieDetail movieDetail, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.detail = movieDetail;
     }
@@ -17,7 +17,7 @@ class MovieDetailStreamRequest extends StringRequest {
     // Request parameters
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> params = new HashMap();
+        Map<String, String> params = new HashMap<>();
         params.put("powder", this.detail.apiToken);
         params.put("version", "3.3");
         params.put("tipe", "stream");

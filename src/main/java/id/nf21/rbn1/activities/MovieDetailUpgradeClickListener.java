@@ -8,13 +8,13 @@ class MovieDetailUpgradeClickListener extends DebouncingOnClickListener {
     final MovieDetail_ViewBinding binding;
     final MovieDetail detail;
 
-    MovieDetailUpgradeClickListener(MovieDetail_ViewBinding movieDetail_ViewBinding, MovieDetail movieDetail) {
-        this.binding = movieDetail_ViewBinding;
+    MovieDetailUpgradeClickListener(MovieDetail_ViewBinding binding, MovieDetail movieDetail) {
+        this.binding = binding;
         this.detail = movieDetail;
     }
 
     @Override
-    public void doClick(View p) {
-        this.detail.bt_upgrade(p);
+    public void doClick(View view) {
+        this.detail.bt_upgrade(view);
     }
 }
