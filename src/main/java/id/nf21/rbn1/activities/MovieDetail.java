@@ -66,8 +66,8 @@ public class MovieDetail extends AppCompatActivity {
     ActionBar actionBar;
     Bundle analyticsBundle = new Bundle();
     SharedPreferences prefs;
-    String apiToken, todayLabel, movieId, movieTitle, movieCategory, posterUrl, content, trailerUrl, server1Id, server2Id, pageIndex, sourceTag, fileName;
-    String downloadUrl, count360, count480, count720, size360, size480, size720, rewardSource, serverPrefix, rewardFlag;
+    String apiToken, todayLabel, movieId, movieTitle, movieCategory, posterUrl, content, trailerUrl, streamingId, streamingPremiumId, complete, quality, fileName;
+    String cookies, link360, link480, link720, size360, size480, size720, streamUrl, serverPrefix, rewardFlag;
     int commentCount;
     boolean hasPremiumServer, isFavorite, canPlay, adLoaded, showInAppNext;
     Dialog dialog, playDialog;
@@ -174,7 +174,7 @@ public class MovieDetail extends AppCompatActivity {
 
     void bindMovieHeader() {
         txt_title.setText(movieTitle);
-        txt_category.setText(sourceTag == null ? movieCategory : movieCategory + " | " + sourceTag);
+        txt_category.setText(quality == null ? movieCategory : movieCategory + " | " + quality);
         AppUtils.loadImage(context, l_movies_image, posterUrl);
         if (content != null) {
             img_play.setVisibility(View.VISIBLE);
@@ -270,9 +270,9 @@ public class MovieDetail extends AppCompatActivity {
         canPlay = prefs.getInt("streaming_" + todayLabel, 0) < (MyApplication.showAds ? MyApplication.downLimitBasic : MyApplication.downLimitPremium);
         LinearLayout qualities = new LinearLayout(this);
         qualities.setOrientation(LinearLayout.VERTICAL);
-        addQuality(qualities, "360p", count360, size360, new MovieDetail360ClickListener(this, server));
-        addQuality(qualities, "480p", count480, size480, new MovieDetail480ClickListener(this, server));
-        addQuality(qualities, "720p", count720, size720, new ServerOptionClickListener(this, server));
+        addQuality(qualities, "360p", link360, size360, new MovieDetail360ClickListener(this, server));
+        addQuality(qualities, "480p", link480, size480, new MovieDetail480ClickListener(this, server));
+        addQuality(qualities, "720p", link720, size720, new ServerOptionClickListener(this, server));
         playDialog = new AlertDialog.Builder(this).setTitle(server).setView(qualities).show();
     }
 
@@ -307,7 +307,7 @@ public class MovieDetail extends AppCompatActivity {
     }
 
     void showInAppOrOutAppDialog() {
-        AppUtils.openVideoPlayer(context, rewardSource, fileName, downloadUrl, showInAppNext);
+        AppUtils.openVideoPlayer(context, streamUrl, fileName, cookies, showInAppNext);
     }
 
     void showLimitDialog(String title) {

@@ -16,7 +16,7 @@ class MovieDetail360ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.detail.saveDownloadHistory();
-        this.detail.rewardSource = this.detail.count360;
+        this.detail.streamUrl = this.detail.link360;
         if (this.serverName.contains("Server 1")) {
             if (this.detail.canPlay) {
                 if (MyApplication.useVideoAds && MyApplication.showAds && !this.detail.adLoaded) {
@@ -30,7 +30,7 @@ class MovieDetail360ClickListener implements View.OnClickListener {
         } else if (this.serverName.contains("Server 2")) {
             if (this.detail.canPlay) {
                 this.detail.showInAppNext = false;
-                AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, false);
+                AppUtils.openVideoPlayer(this.detail.context, this.detail.streamUrl, this.detail.fileName, this.detail.cookies, false);
             } else {
                 this.detail.showLimitDialog("Terkena Limit");
             }
@@ -45,7 +45,7 @@ class MovieDetail360ClickListener implements View.OnClickListener {
             }
         } else {
             this.detail.showInAppNext = false;
-            AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, false);
+            AppUtils.openVideoPlayer(this.detail.context, this.detail.streamUrl, this.detail.fileName, this.detail.cookies, false);
         }
         this.detail.playDialog.hide();
     }

@@ -26,11 +26,11 @@ class MovieDetailResponseListener implements Response.Listener<String> {
                 movieDetail.content = json_response.getString("content");
                 movieDetail.movieTitle = json_response.getString("title");
                 movieDetail.trailerUrl = json_response.getString("trailer");
-                movieDetail.server1Id = json_response.getString("streaming");
-                movieDetail.server2Id = json_response.getString("streaming_premium");
-                movieDetail.pageIndex = json_response.getString("complete");
+                movieDetail.streamingId = json_response.getString("streaming");
+                movieDetail.streamingPremiumId = json_response.getString("streaming_premium");
+                movieDetail.complete = json_response.getString("complete");
                 movieDetail.posterUrl = json_response.getString("image_preview");
-                movieDetail.sourceTag = json_response.getString("quality");
+                movieDetail.quality = json_response.getString("quality");
                 movieDetail.commentCount = json_response.getInt("jumlah_komentar");
                 movieDetail.hasPremiumServer = json_response.getBoolean("cdn_available");
                 movieDetail.fileName = movieDetail.movieTitle + ".mp4";

@@ -21,7 +21,7 @@ class MovieDetailStreamRequest extends StringRequest {
         params.put("powder", this.detail.apiToken);
         params.put("version", "3.3");
         params.put("tipe", "stream");
-        params.put("alternatif", this.detail.server1Id);
+        params.put("alternatif", this.detail.streamingId);
         return params;
     }
 }

@@ -18,7 +18,7 @@ class ServerOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         detail.saveDownloadHistory();
-        detail.rewardSource = detail.count720;
+        detail.streamUrl = detail.link720;
         if (server.contains("Server 1")) {
             if (detail.canPlay) {
                 if (MyApplication.useVideoAds && MyApplication.showAds && !detail.adLoaded) {
@@ -32,7 +32,7 @@ class ServerOptionClickListener implements View.OnClickListener {
         } else if (server.contains("Server 2")) {
             if (detail.canPlay) {
                 detail.showInAppNext = false;
-                AppUtils.openVideoPlayer(detail.context, detail.rewardSource, detail.fileName, detail.downloadUrl, false);
+                AppUtils.openVideoPlayer(detail.context, detail.streamUrl, detail.fileName, detail.cookies, false);
             } else {
                 detail.showLimitDialog("Terkena Limit");
             }
@@ -47,7 +47,7 @@ class ServerOptionClickListener implements View.OnClickListener {
             }
         } else {
             detail.showInAppNext = false;
-            AppUtils.openVideoPlayer(detail.context, detail.rewardSource, detail.fileName, detail.downloadUrl, false);
+            AppUtils.openVideoPlayer(detail.context, detail.streamUrl, detail.fileName, detail.cookies, false);
         }
         detail.playDialog.hide();
     }

@@ -21,17 +21,17 @@ class StreamLinkResponseListener implements com.android.volley.Response.Listener
     try {
       JSONObject _jsonResponse = new JSONObject(response);
       if (_jsonResponse.getString("status").equals("1")) {
-        activity.downloadUrl = _jsonResponse.getString("cookies_new");
+        activity.cookies = _jsonResponse.getString("cookies_new");
 
-        activity.count360 = _jsonResponse.getString("360p");
-        activity.count480 = _jsonResponse.getString("480p");
-        activity.count720 = _jsonResponse.getString("720p");
+        activity.link360 = _jsonResponse.getString("360p");
+        activity.link480 = _jsonResponse.getString("480p");
+        activity.link720 = _jsonResponse.getString("720p");
 
         activity.size360 = _jsonResponse.getString("360p_size");
         activity.size480 = _jsonResponse.getString("480p_size");
         activity.size720 = _jsonResponse.getString("720p_size");
 
-        if (activity.count360.equals("0") && activity.count480.equals("0") && activity.count720.equals("0")) {
+        if (activity.link360.equals("0") && activity.link480.equals("0") && activity.link720.equals("0")) {
           MyApplication.showAlert("Maaf!, sepertinya video streaming ini belum tersedia, silahkan coba lagi nanti!", activity.context);
         } else {
           activity.showQualityDialog(qualityIndex, qualityName);
