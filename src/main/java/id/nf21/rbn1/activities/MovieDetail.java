@@ -183,7 +183,7 @@ public class MovieDetail extends AppCompatActivity {
         }
     }
 
-    void loadDownloads() {
+    void showDownloadButton() {
         bt_download.setVisibility(View.VISIBLE);
     }
 
@@ -259,7 +259,7 @@ public class MovieDetail extends AppCompatActivity {
         new AlertDialog.Builder(this).setTitle("Pilih Server Streaming").setItems(servers, new QualityChoiceListener(this, servers)).show();
     }
 
-    void startDownload(int index, String server) {
+    void loadStreamLinks(int index, String server) {
         showProgress();
         String url = apiUrl("get_link.php");
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new MovieDetailStreamRequest(this, Request.Method.POST, url,
@@ -306,7 +306,7 @@ public class MovieDetail extends AppCompatActivity {
         MyApplication.showAlert(MyApplication.msgWhyAdsShow, context);
     }
 
-    void showInAppOrOutAppDialog() {
+    void openPlayer() {
         AppUtils.openVideoPlayer(context, streamUrl, fileName, cookies, showInAppNext);
     }
 

@@ -23,7 +23,7 @@ class MovieDetail480ClickListener implements View.OnClickListener {
                     this.detail.playVideoAd();
                 }
                 this.detail.showInAppNext = true;
-                this.detail.showInAppOrOutAppDialog();
+                this.detail.openPlayer();
             } else {
                 this.detail.showLimitDialog("Terkena Limit");
             }
@@ -41,7 +41,7 @@ class MovieDetail480ClickListener implements View.OnClickListener {
             if (movieDetail.prefs.getString(this.detail.serverPrefix + this.detail.todayLabel, "0").equals("0") && MyApplication.showAds) {
                 this.detail.showPremiumRequiredDialog("Premium");
             } else {
-                this.detail.showInAppOrOutAppDialog();
+                this.detail.openPlayer();
             }
         } else {
             this.detail.showInAppNext = false;

@@ -37,7 +37,7 @@ class MovieDetailResponseListener implements Response.Listener<String> {
 
                 movieDetail.showContent();
                 movieDetail.bindMovieHeader();
-                movieDetail.loadDownloads();
+                movieDetail.showDownloadButton();
 
                 movieDetail.dismissProgress();
                 movieDetail.progress_general.setVisibility(View.GONE);

@@ -14,6 +14,6 @@ class QualityChoiceListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    detail.startDownload(which, options[which].toString());
+    detail.loadStreamLinks(which, options[which].toString());
   }
 }

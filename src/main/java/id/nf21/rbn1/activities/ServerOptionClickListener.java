@@ -25,7 +25,7 @@ class ServerOptionClickListener implements View.OnClickListener {
                     detail.playVideoAd();
                 }
                 detail.showInAppNext = true;
-                detail.showInAppOrOutAppDialog();
+                detail.openPlayer();
             } else {
                 detail.showLimitDialog("Terkena Limit");
             }
@@ -41,7 +41,7 @@ class ServerOptionClickListener implements View.OnClickListener {
             detail.serverPrefix = "fast_plus";
             // plays when the stored value for this key is set or ads are off, otherwise asks for premium
             if (!detail.prefs.getString(detail.serverPrefix + detail.todayLabel, "0").equals("0") || !MyApplication.showAds) {
-                detail.showInAppOrOutAppDialog();
+                detail.openPlayer();
             } else {
                 detail.showPremiumRequiredDialog("Premium");
             }
