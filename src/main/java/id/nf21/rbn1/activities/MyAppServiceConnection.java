@@ -13,15 +13,15 @@ MyAppServiceConnection(MyApplication myApplication) {
         }
 
 // keeps the connected client and opens a session on it
-@Override // CustomTabsServiceConnection
+@Override
 public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient client) {
-        this.application.customTabsHelper = client;
-        this.application.customTabsHelper.warmup(0L);
-        this.application.customTabsClient = this.application.customTabsHelper.newSession(null);
+        this.application.customTabsClient = client;
+        this.application.customTabsClient.warmup(0L);
+        this.application.customTabsSession = this.application.customTabsClient.newSession(null);
         }
 
 @Override
 public void onServiceDisconnected(ComponentName componentName) {
-        this.application.customTabsHelper = null;
+        this.application.customTabsClient = null;
         }
         }

@@ -35,8 +35,8 @@ public class MyApplication extends Application {
             ironsourceMain, ironsourceEnable, rewardPopDownload, rewardPopStream;
     public static int adsType, popAdInterval, downLimitBasic, downLimitPremium, popIntervalKlikPlay, intervalShowRating, intervalShowSaranUpgrade;
     public static Tracker defaultTracker;
-    static CustomTabsClient customTabsHelper;
-    public static CustomTabsSession customTabsClient;
+    static CustomTabsClient customTabsClient;
+    public static CustomTabsSession customTabsSession;
     private static MyApplication instance;
 
     @Override

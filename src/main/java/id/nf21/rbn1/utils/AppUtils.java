@@ -225,8 +225,8 @@ public class AppUtils {
     }
 
     public static void openUrlInChrome(String url, Context context) {
-        if (MyApplication.customTabsClient != null) {
-            new CustomTabsIntent.Builder(MyApplication.customTabsClient).build().launchUrl(context, Uri.parse(url));
+        if (MyApplication.customTabsSession != null) {
+            new CustomTabsIntent.Builder(MyApplication.customTabsSession).build().launchUrl(context, Uri.parse(url));
         } else {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
