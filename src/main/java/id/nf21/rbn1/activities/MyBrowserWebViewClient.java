@@ -69,8 +69,8 @@ class MyBrowserWebViewClient extends WebViewClient {
                             "menemukan sesi pembayaran gopay kami lagi, " +
                             "silahkan tekan tombol batalkan tagihan untuk membuat tagihan gopay baru lagi :)", browser.context);
                 } else {
-                    Intent openImg = new Intent(Intent.ACTION_VIEW, Uri.parse(savedUrl));
-                    browser.startActivity(openImg);
+                    Intent gopayIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(savedUrl));
+                    browser.startActivity(gopayIntent);
                 }
             } else {
                 browser.billId = url.replace("gopaynf21:", "");
@@ -82,8 +82,8 @@ class MyBrowserWebViewClient extends WebViewClient {
                                 "menemukan sesi pembayaran gopay kami lagi, " +
                                 "silahkan tekan tombol batalkan tagihan untuk membuat tagihan gopay baru lagi :)", browser.context);
                     } else {
-                        Intent openImg = new Intent(Intent.ACTION_VIEW, Uri.parse(savedUrl));
-                        browser.startActivity(openImg);
+                        Intent gopayIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(savedUrl));
+                        browser.startActivity(gopayIntent);
                     }
                 }
             }
@@ -112,8 +112,8 @@ class MyBrowserWebViewClient extends WebViewClient {
 
     @TargetApi(android.os.Build.VERSION_CODES.M)
     @Override
-    public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-        onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
     }
 
     @Override
@@ -128,7 +128,7 @@ class MyBrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView p1, String p2) {
+    public void onPageFinished(WebView view, String url) {
         browser.setProgressVisible(false);
     }
 }
