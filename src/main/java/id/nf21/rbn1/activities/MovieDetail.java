@@ -66,8 +66,8 @@ public class MovieDetail extends AppCompatActivity {
     ActionBar actionBar;
     Bundle analyticsBundle = new Bundle();
     SharedPreferences prefs;
-    String apiToken, todayLabel, movieId, movieTitle, movieCategory, posterUrl, content, trailerUrl, server1Id, server2Id, pageIndex, sourceTag, fileName;
-    String downloadUrl, count360, count480, count720, size360, size480, size720, rewardSource, serverPrefix, rewardFlag;
+    String apiToken, todayLabel, movieId, movieTitle, movieCategory, posterUrl, content, trailerUrl, streamingId, streamingPremiumId, complete, quality, fileName;
+    String cookies, link360, link480, link720, size360, size480, size720, streamUrl, serverPrefix, rewardFlag;
     int commentCount;
     boolean hasPremiumServer, isFavorite, canPlay, adLoaded, showInAppNext;
     Dialog dialog, playDialog;
@@ -121,7 +121,7 @@ public class MovieDetail extends AppCompatActivity {
         rm_recycleViewlainya.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         relatedAdapter = new MovieAdapter(context, new ArrayList<Movies>(), rm_recycleViewlainya, 2, false);
         rm_recycleViewlainya.setAdapter(relatedAdapter);
-        relatedAdapter.setItemClickListener(new MovieDetailItemClickListener2(this));
+        relatedAdapter.setItemClickListener(new MovieDetailItemClickListener(this));
         seall_film_lainya.setOnClickListener(new MovieDetailMoreClickListener(this));
 
         loadMovieDetail();
@@ -174,7 +174,7 @@ public class MovieDetail extends AppCompatActivity {
 
     void bindMovieHeader() {
         txt_title.setText(movieTitle);
-        txt_category.setText(sourceTag == null ? movieCategory : movieCategory + " | " + sourceTag);
+        txt_category.setText(quality == null ? movieCategory : movieCategory + " | " + quality);
         AppUtils.loadImage(context, l_movies_image, posterUrl);
         if (content != null) {
             img_play.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class MovieDetail extends AppCompatActivity {
         }
     }
 
-    void loadDownloads() {
+    void showDownloadButton() {
         bt_download.setVisibility(View.VISIBLE);
     }
 
@@ -209,7 +209,7 @@ public class MovieDetail extends AppCompatActivity {
         String url = apiUrl("action_fav.php") + "&fav=" + (isFavorite ? "0" : "1");
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new MovieDetailRequest(this, Request.Method.POST, url,
                 new MovieDetailFavListener(this, isFavorite ? 2 : 1, isFavorite ? "Dihapus dari favorit" : "Ditambahkan ke favorit"),
-                new MovieDetailErrorListener2(this)), "action_fav");
+                new MovieDetailFavErrorListener(this)), "action_fav");
     }
 
     public void click_lihat_komentar(View view) {
@@ -259,7 +259,7 @@ public class MovieDetail extends AppCompatActivity {
         new AlertDialog.Builder(this).setTitle("Pilih Server Streaming").setItems(servers, new QualityChoiceListener(this, servers)).show();
     }
 
-    void startDownload(int index, String server) {
+    void loadStreamLinks(int index, String server) {
         showProgress();
         String url = apiUrl("get_link.php");
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(new MovieDetailStreamRequest(this, Request.Method.POST, url,
@@ -270,9 +270,9 @@ public class MovieDetail extends AppCompatActivity {
         canPlay = prefs.getInt("streaming_" + todayLabel, 0) < (MyApplication.showAds ? MyApplication.downLimitBasic : MyApplication.downLimitPremium);
         LinearLayout qualities = new LinearLayout(this);
         qualities.setOrientation(LinearLayout.VERTICAL);
-        addQuality(qualities, "360p", count360, size360, new MovieDetailServerClickListener(this, server));
-        addQuality(qualities, "480p", count480, size480, new MovieDetailFallbackClickListener(this, server));
-        addQuality(qualities, "720p", count720, size720, new ServerOptionClickListener(this, server));
+        addQuality(qualities, "360p", link360, size360, new MovieDetail360ClickListener(this, server));
+        addQuality(qualities, "480p", link480, size480, new MovieDetail480ClickListener(this, server));
+        addQuality(qualities, "720p", link720, size720, new ServerOptionClickListener(this, server));
         playDialog = new AlertDialog.Builder(this).setTitle(server).setView(qualities).show();
     }
 
@@ -306,8 +306,8 @@ public class MovieDetail extends AppCompatActivity {
         MyApplication.showAlert(MyApplication.msgWhyAdsShow, context);
     }
 
-    void showInAppOrOutAppDialog() {
-        AppUtils.openVideoPlayer(context, rewardSource, fileName, downloadUrl, showInAppNext);
+    void openPlayer() {
+        AppUtils.openVideoPlayer(context, streamUrl, fileName, cookies, showInAppNext);
     }
 
     void showLimitDialog(String title) {

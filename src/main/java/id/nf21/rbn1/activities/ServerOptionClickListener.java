@@ -18,21 +18,21 @@ class ServerOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         detail.saveDownloadHistory();
-        detail.rewardSource = detail.count720;
+        detail.streamUrl = detail.link720;
         if (server.contains("Server 1")) {
             if (detail.canPlay) {
                 if (MyApplication.useVideoAds && MyApplication.showAds && !detail.adLoaded) {
                     detail.playVideoAd();
                 }
                 detail.showInAppNext = true;
-                detail.showInAppOrOutAppDialog();
+                detail.openPlayer();
             } else {
                 detail.showLimitDialog("Terkena Limit");
             }
         } else if (server.contains("Server 2")) {
             if (detail.canPlay) {
                 detail.showInAppNext = false;
-                AppUtils.openVideoPlayer(detail.context, detail.rewardSource, detail.fileName, detail.downloadUrl, false);
+                AppUtils.openVideoPlayer(detail.context, detail.streamUrl, detail.fileName, detail.cookies, false);
             } else {
                 detail.showLimitDialog("Terkena Limit");
             }
@@ -41,13 +41,13 @@ class ServerOptionClickListener implements View.OnClickListener {
             detail.serverPrefix = "fast_plus";
             // plays when the stored value for this key is set or ads are off, otherwise asks for premium
             if (!detail.prefs.getString(detail.serverPrefix + detail.todayLabel, "0").equals("0") || !MyApplication.showAds) {
-                detail.showInAppOrOutAppDialog();
+                detail.openPlayer();
             } else {
                 detail.showPremiumRequiredDialog("Premium");
             }
         } else {
             detail.showInAppNext = false;
-            AppUtils.openVideoPlayer(detail.context, detail.rewardSource, detail.fileName, detail.downloadUrl, false);
+            AppUtils.openVideoPlayer(detail.context, detail.streamUrl, detail.fileName, detail.cookies, false);
         }
         detail.playDialog.hide();
     }

@@ -21,17 +21,17 @@ class StreamLinkResponseListener implements com.android.volley.Response.Listener
     try {
       JSONObject jsonResponse = new JSONObject(response);
       if (jsonResponse.getString("status").equals("1")) {
-        activity.downloadUrl = jsonResponse.getString("cookies_new");
+        activity.cookies = jsonResponse.getString("cookies_new");
 
-        activity.count360 = jsonResponse.getString("360p");
-        activity.count480 = jsonResponse.getString("480p");
-        activity.count720 = jsonResponse.getString("720p");
+        activity.link360 = jsonResponse.getString("360p");
+        activity.link480 = jsonResponse.getString("480p");
+        activity.link720 = jsonResponse.getString("720p");
 
         activity.size360 = jsonResponse.getString("360p_size");
         activity.size480 = jsonResponse.getString("480p_size");
         activity.size720 = jsonResponse.getString("720p_size");
 
-        if (activity.count360.equals("0") && activity.count480.equals("0") && activity.count720.equals("0")) {
+        if (activity.link360.equals("0") && activity.link480.equals("0") && activity.link720.equals("0")) {
           MyApplication.showAlert("Maaf!, sepertinya video streaming ini belum tersedia, silahkan coba lagi nanti!", activity.context);
         } else {
           activity.showQualityDialog(qualityIndex, qualityName);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import id.nf21.rbn1.utils.AppUtils;
 
-class MovieDetailServerClickListener implements View.OnClickListener {
+class MovieDetail360ClickListener implements View.OnClickListener {
     final MovieDetail detail;
     final String serverName;
 
-    MovieDetailServerClickListener(MovieDetail movieDetail, String serverName) {
+    MovieDetail360ClickListener(MovieDetail movieDetail, String serverName) {
         this.detail = movieDetail;
         this.serverName = serverName;
     }
@@ -16,21 +16,21 @@ class MovieDetailServerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.detail.saveDownloadHistory();
-        this.detail.rewardSource = this.detail.count360;
+        this.detail.streamUrl = this.detail.link360;
         if (this.serverName.contains("Server 1")) {
             if (this.detail.canPlay) {
                 if (MyApplication.useVideoAds && MyApplication.showAds && !this.detail.adLoaded) {
                     this.detail.playVideoAd();
                 }
                 this.detail.showInAppNext = true;
-                this.detail.showInAppOrOutAppDialog();
+                this.detail.openPlayer();
             } else {
                 this.detail.showLimitDialog("Terkena Limit");
             }
         } else if (this.serverName.contains("Server 2")) {
             if (this.detail.canPlay) {
                 this.detail.showInAppNext = false;
-                AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, Boolean.valueOf(false));
+                AppUtils.openVideoPlayer(this.detail.context, this.detail.streamUrl, this.detail.fileName, this.detail.cookies, false);
             } else {
                 this.detail.showLimitDialog("Terkena Limit");
             }
@@ -41,11 +41,11 @@ class MovieDetailServerClickListener implements View.OnClickListener {
             if (movieDetail.prefs.getString(this.detail.serverPrefix + this.detail.todayLabel, "0").equals("0") && MyApplication.showAds) {
                 this.detail.showPremiumRequiredDialog("Premium");
             } else {
-                this.detail.showInAppOrOutAppDialog();
+                this.detail.openPlayer();
             }
         } else {
             this.detail.showInAppNext = false;
-            AppUtils.openVideoPlayer(this.detail.context, this.detail.rewardSource, this.detail.fileName, this.detail.downloadUrl, Boolean.valueOf(false));
+            AppUtils.openVideoPlayer(this.detail.context, this.detail.streamUrl, this.detail.fileName, this.detail.cookies, false);
         }
         this.detail.playDialog.hide();
     }
