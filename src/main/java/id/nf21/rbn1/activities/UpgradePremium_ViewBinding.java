@@ -33,7 +33,7 @@ public class UpgradePremium_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.metode1, "field 'metode1' and method 'metode1_click'");
     target.metode1 = Utils.castView(view, R.id.metode1, "field 'metode1'", CardView.class);
     metode1View = view;
-    view.setOnClickListener(new PaymentMethod1Listener(this, target));
+    view.setOnClickListener(new Method1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.metode2, "field 'metode2' and method 'metode2_click'");
     target.metode2 = Utils.castView(view, R.id.metode2, "field 'metode2'", CardView.class);
     metode2View = view;
@@ -67,10 +67,10 @@ public class UpgradePremium_ViewBinding implements Unbinder {
     view.setOnClickListener(new Method4ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.metode5, "method 'metode5_click'");
     metode5View = view;
-    view.setOnClickListener(new PaymentMethod5ClickListener(this, target));
+    view.setOnClickListener(new Method5ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.metode6, "method 'metode6_click'");
     metode6View = view;
-    view.setOnClickListener(new PaymentMethod6Listener(this, target));
+    view.setOnClickListener(new Method6ClickListener(this, target));
     }
 
   @Override

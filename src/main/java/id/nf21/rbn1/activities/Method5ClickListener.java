@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PaymentMethod5ClickListener extends DebouncingOnClickListener {
+class Method5ClickListener extends DebouncingOnClickListener {
   final UpgradePremium_ViewBinding binding;
   final UpgradePremium activity;
 
-  PaymentMethod5ClickListener(UpgradePremium_ViewBinding binding, UpgradePremium activity) {
+  Method5ClickListener(UpgradePremium_ViewBinding binding, UpgradePremium activity) {
     this.binding = binding;
     this.activity = activity;
   }

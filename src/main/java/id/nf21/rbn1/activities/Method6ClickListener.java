@@ -4,17 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PaymentMethod1Listener extends DebouncingOnClickListener {
+class Method6ClickListener extends DebouncingOnClickListener {
+
     final UpgradePremium_ViewBinding binding;
     final UpgradePremium premium;
 
-    PaymentMethod1Listener(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
+    Method6ClickListener(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
         this.binding = binding;
         this.premium = premium;
     }
 
     @Override
     public void doClick(View view) {
-        this.premium.metode1_click();
+        premium.metode6_click();
     }
 }

@@ -4,18 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PaymentMethod6Listener extends DebouncingOnClickListener {
-
+class Method1ClickListener extends DebouncingOnClickListener {
     final UpgradePremium_ViewBinding binding;
     final UpgradePremium premium;
 
-    PaymentMethod6Listener(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
+    Method1ClickListener(UpgradePremium_ViewBinding binding, UpgradePremium premium) {
         this.binding = binding;
         this.premium = premium;
     }
 
     @Override
     public void doClick(View view) {
-        premium.metode6_click();
+        this.premium.metode1_click();
     }
 }
