@@ -13,7 +13,7 @@ class DServer3VungleAdListener implements VungleAdEventListener {
     public void onAdEnd(String s, final boolean b, boolean b1) {
         if (b) {
             MyApplication.logMessage("VungleAds Rewarded");
-            this.server.runOnUiThread(new DeferredRunnable(this));
+            this.server.runOnUiThread(new RewardGrantedRunnable(this));
             return;
         }
         this.server.runOnUiThread(new NotifyAdFailedRunnable(this));

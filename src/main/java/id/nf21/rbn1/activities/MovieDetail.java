@@ -272,7 +272,7 @@ public class MovieDetail extends AppCompatActivity {
         qualities.setOrientation(LinearLayout.VERTICAL);
         addQuality(qualities, "360p", link360, size360, new MovieDetail360ClickListener(this, server));
         addQuality(qualities, "480p", link480, size480, new MovieDetail480ClickListener(this, server));
-        addQuality(qualities, "720p", link720, size720, new ServerOptionClickListener(this, server));
+        addQuality(qualities, "720p", link720, size720, new MovieDetail720ClickListener(this, server));
         playDialog = new AlertDialog.Builder(this).setTitle(server).setView(qualities).show();
     }
 

@@ -1,9 +1,9 @@
 package id.nf21.rbn1.activities;
 
-class DeferredRunnable implements Runnable {
+class RewardGrantedRunnable implements Runnable {
     final DServer3VungleAdListener parent;
 
-    DeferredRunnable(DServer3VungleAdListener vungleAdListener) {
+    RewardGrantedRunnable(DServer3VungleAdListener vungleAdListener) {
         this.parent = vungleAdListener;
     }
 

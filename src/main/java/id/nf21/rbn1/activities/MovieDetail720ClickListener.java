@@ -4,13 +4,13 @@ import android.view.View;
 
 import id.nf21.rbn1.utils.AppUtils;
 
-class ServerOptionClickListener implements View.OnClickListener {
+class MovieDetail720ClickListener implements View.OnClickListener {
 
     final MovieDetail detail;
 
     final String server;
 
-    ServerOptionClickListener(MovieDetail detail, String server) {
+    MovieDetail720ClickListener(MovieDetail detail, String server) {
         this.detail = detail;
         this.server = server;
     }
