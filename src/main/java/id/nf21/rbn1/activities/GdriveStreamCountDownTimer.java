@@ -2,6 +2,7 @@ package id.nf21.rbn1.activities;
 
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import id.nf21.rbn1.R;
@@ -18,8 +19,8 @@ class GdriveStreamCountDownTimer extends CountDownTimer {
   public void onFinish() {
     Log.i("ContentValues", "Hilahlah");
     TextView countdownText = (TextView)this.activity.findViewById(R.id.adhilang);
-    countdownText.setVisibility(8);
-    this.activity.bannerContainer.setVisibility(8);
+    countdownText.setVisibility(View.GONE);
+    this.activity.bannerContainer.setVisibility(View.GONE);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package id.nf21.rbn1.activities;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import id.nf21.rbn1.R;
@@ -15,7 +16,7 @@ class GdriveStreamPreparedListener implements MediaPlayer.OnPreparedListener {
   @Override
   public void onPrepared(MediaPlayer player) {
     ProgressBar loading = (ProgressBar)this.video.findViewById(R.id.loading_vid);
-    loading.setVisibility(8);
+    loading.setVisibility(View.GONE);
     this.video.videoView.seekTo(this.video.pausePosition);
     this.video.videoView.start();
   }

@@ -1,5 +1,6 @@
 package id.nf21.rbn1.activities;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import id.nf21.rbn1.R;
@@ -17,15 +18,15 @@ class GdriveStreamProgressRunnable implements Runnable {
     // Playback position unchanged while playing means the stream is buffering.
     if (this.video.resumePosition == currentPosition && this.video.videoView.isPlaying()) {
       progressBar = (ProgressBar)this.video.findViewById(R.id.load_buf);
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
     } else {
       if (currentPosition > this.video.pausePosition) {
         progressBar = (ProgressBar)this.video.findViewById(R.id.load_resume);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
       }
 
       progressBar = (ProgressBar)this.video.findViewById(R.id.load_buf);
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
     }
 
     this.video.resumePosition = currentPosition;

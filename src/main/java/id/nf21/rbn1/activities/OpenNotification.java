@@ -62,12 +62,12 @@ public class OpenNotification extends AppCompatActivity {
         }
 
         if (action.equals("2")) {
-            requestDownloadLink(openId);
+            openComment(openId);
         }
 
     } // end of onCreate method
 
-    private void requestDownloadLink(final String id) {
+    private void openComment(final String id) {
 
         String configUrl = AppUtils.getConfigValue(MyApplication.apiUrlE);
         String configKey = AppUtils.getConfigValue(MyApplication.apiKeyE);
